@@ -1,0 +1,13 @@
+package com.syvito.customer.account
+
+import com.evtetra.sdk.VerifyCompleteListener
+import com.evtetra.sdk.base.EvteTraError
+
+class AccountActivityEvteTraClosure2: VerifyCompleteListener {
+    override fun onFail(error: EvteTraError) {
+    }
+
+    override fun onSuccess(sessionId: String) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.syvito.customer.account
+
+object AccountActivityOnCreateClosure3 : () -> Unit {
+    override fun invoke() {
+
+    }
+
+}

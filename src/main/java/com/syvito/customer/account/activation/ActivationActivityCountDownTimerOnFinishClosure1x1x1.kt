@@ -1,0 +1,11 @@
+package com.syvito.customer.account.activation
+
+import com.syvito.customer.R
+import com.syvito.customer.utils.ToastableType
+import com.syvito.customer.utils.showToast
+
+class ActivationActivityCountDownTimerOnFinishClosure1x1x1(private val activity: ActivationActivity): () -> Unit {
+    override fun invoke() {
+        showToast(activity, activity.resources.getString(R.string.resendCodeSuccessfully), ToastableType.Success)
+    }
+}

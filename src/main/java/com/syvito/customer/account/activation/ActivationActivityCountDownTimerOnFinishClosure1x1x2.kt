@@ -1,0 +1,8 @@
+package com.syvito.customer.account.activation
+
+object ActivationActivityCountDownTimerOnFinishClosure1x1x2:  () -> Unit {
+    override fun invoke() {
+
+    }
+
+}

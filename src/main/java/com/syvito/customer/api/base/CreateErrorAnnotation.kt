@@ -1,0 +1,3 @@
+package com.syvito.customer.api.base
+
+class CreateErrorAnnotation : Annotation

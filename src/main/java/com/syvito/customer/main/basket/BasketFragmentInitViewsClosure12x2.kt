@@ -1,0 +1,18 @@
+package com.syvito.customer.main.basket
+
+import com.syvito.customer.R
+import com.syvito.customer.main.MainActivity
+import com.syvito.customer.main.basket.model.BasketOrderModel
+import com.syvito.customer.utils.addFragment
+
+internal class BasketFragmentInitViewsClosure12x2(private val fragment: BasketFragment, private val data: BasketOrderModel.Data) : () -> Unit {
+    override fun invoke() {
+        fragment.basketConfirmationFragment = BasketConfirmationFragment().newInstance(
+            data.cart?.subtotal, data.cart?.total,
+            data.cart?.restaurant!!.is_a_supporting_bank_card,
+            data.cart?.restaurant!!.id.toString()
+        )
+        fragment.mainActivity.addFragment(R.id.subSuggestContainer, fragment.basketConfirmationFragment!!, "SuggestRestaurantFragment")
+        MainActivity.setCurrentFragment(fragment.basketConfirmationFragment)
+    }
+}

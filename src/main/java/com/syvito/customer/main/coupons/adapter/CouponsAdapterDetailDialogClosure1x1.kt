@@ -1,0 +1,21 @@
+package com.syvito.customer.main.coupons.adapter
+
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.syvito.customer.main.coupons.model.CouponModel
+import com.syvito.customer.utils.Log_CouponApplied
+import com.syvito.customer.utils.revealShow
+
+internal class CouponsAdapterDetailDialogClosure1x1(
+    private val adapter: CouponsAdapter,
+    private val coupon: CouponModel.Data.Coupon?,
+    private val v: View,
+    private val dialogView: View?,
+    private val alertDialog: AlertDialog,
+):()->Unit{
+    override fun invoke() {
+        Log_CouponApplied(adapter.activity as Activity, coupon?.code, coupon?.id,coupon?.max_allowed_discount,coupon?.description)
+        revealShow(adapter.activity as Activity?, v, dialogView!!, false, alertDialog)
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvito.customer.main.markets.market
+
+internal object MarketFragmentInitRecyclerClosure : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,22 @@
+package com.syvito.customer.main.markets.market.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+
+import com.syvito.customer.main.restaurants.restaurant.deals.model.DishesListResult
+
+import net.cachapa.expandablelayout.ExpandableLayout
+
+class MarketProductGridLayoutAdapterLambda15(val adapter: MarketProductGridLayoutAdapter, val view: View, val itemView: View, val dialog: AlertDialog, val branchId: String, val dishId: String, val dish: DishesListResult.Data.Dishe, val position: Int, val progressBar: ProgressBar, val count: TextView, val expandableLayout: ExpandableLayout, val image: ImageView,
+val minus: ImageView, val background: LinearLayout
+) : View.OnClickListener {
+    override fun onClick(clickedView: View) {
+        this.adapter.handleDishClick(view, itemView,dialog, branchId, dishId, dish, position, progressBar, count, expandableLayout, image, minus, background, clickedView
+        )
+    }
+}

@@ -1,0 +1,426 @@
+package com.syvito.customer.main.orders
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.syvito.customer.App
+import com.syvito.customer.R
+import com.syvito.customer.api.ApiService
+import com.syvito.customer.api.base.BaseApi
+import com.syvito.customer.main.MainActivity
+import com.syvito.customer.main.Pager.WebActivity
+import com.syvito.customer.main.orders.model.OrderListResult
+import com.syvito.customer.main.orders.previous.PreviousDetailsBasketAdapter
+import com.syvito.customer.main.restaurants.restaurant.RestaurantFragment
+import com.syvito.customer.utils.addFragment
+import com.syvito.customer.utils.hideKeyboard
+import com.syvito.customer.utils.logout
+import com.syvito.customer.utils.removeFragment
+import com.syvito.customer.utils.Log_OrderCompleted
+import com.syvito.customer.utils.Log_ProductReviewed
+import com.syvito.customer.utils.loadImage
+import com.syvito.customer.utils.loadResourceImage
+import com.syvito.customer.utils.openBrowser
+import com.syvito.customer.utils.openCall
+import com.syvito.customer.utils.showToast
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.android.synthetic.main.fragment_order_details.view.*
+
+/**
+ * Show passed order full details
+ *
+ * @constructor Create empty Order details fragment
+ */
+class OrderDetailsFragment : Fragment() {
+    private lateinit var root: View
+    private lateinit var mainActivity: MainActivity
+    private lateinit var data: OrderListResult.Data.Order
+    private var isSchedule = false
+    fun newInstance(
+        orderId: String? = null,
+        is_sheduale: Boolean = false,
+        isFirst: Boolean = false
+    ): OrderDetailsFragment {
+        val frag = OrderDetailsFragment()
+        val bundle = Bundle()
+        bundle.putBoolean("is_sheduale", is_sheduale)
+        bundle.putBoolean("isFirst", isFirst)
+        bundle.putString("orderId", orderId)
+        frag.arguments = bundle
+        return frag
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        root = inflater.inflate(R.layout.fragment_order_details, container, false)
+        return root.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainActivity = activity as MainActivity
+        market()
+        isSchedule = arguments?.getBoolean("is_sheduale") ?: false
+        getData(arguments?.getString("orderId"))
+    }
+    private fun market() {
+        if (App.market) root.toolbar.setBackgroundColor(
+            ContextCompat.getColor(
+                mainActivity,
+                R.color.market
+            )
+        ) else root.toolbar.setBackgroundColor(
+            ContextCompat.getColor(
+                mainActivity,
+                R.color.colorPrimary
+            )
+        )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.clear()
+    }
+
+    /**
+     * Change the order status views;
+     * the status defines the image of the order and the state of the order status steps.
+     *
+     * @param status the order status
+     */
+    private fun changeOrderStatus(status: String?) {
+        when (status) {
+            "ON_THE_WAY" -> {
+                root.iv_status_image.visibility = View.VISIBLE
+                loadResourceImage(
+                    root.iv_status_image,
+                    R.drawable.on_the_way_new
+                )
+                root.ll_fod_estimating_container.visibility = View.VISIBLE
+                if (data.driver != null)
+                    root.cl_driver_container.visibility = View.VISIBLE
+                else
+                    root.cl_driver_container.visibility = View.GONE
+                root.btn_odf_track_driver.visibility = View.VISIBLE
+                root.btn_odf_track_driver.setOnClickListener {
+                    val bundle = Bundle()
+                    bundle.putString("url", data.tookan_delivery_link)
+                    bundle.putString("title", mainActivity.getString(R.string.Order_tracking))
+                    val intent = Intent(
+                        mainActivity,
+                        WebActivity::class.java
+                    )
+                    intent.flags = 0
+                    intent.putExtras(bundle)
+                    mainActivity.startActivity(intent)
+                }
+
+                root.waiting_1.setImageResource(R.drawable.ic_status_on)
+                root.preparing_line_1.setBackgroundResource(R.color.colorPrimary)
+
+                root.preparing_2.setImageResource(R.drawable.ic_status_on)
+                root.on_the_way_line_2.setBackgroundResource(R.color.colorPrimary)
+
+                root.on_the_way_3.setImageResource(R.drawable.ic_status_on)
+                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+
+                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+            }
+            "PENDING" -> {
+                root.iv_status_image.visibility = View.VISIBLE
+                loadResourceImage(
+                    root.iv_status_image,
+                    R.drawable.waiting
+                )
+                root.ll_fod_estimating_container.visibility = View.INVISIBLE
+                root.cl_driver_container.visibility = View.GONE
+                root.btn_odf_track_driver.visibility = View.GONE
+
+                root.waiting_1.setImageResource(R.drawable.ic_status_on)
+                root.preparing_line_1.setBackgroundResource(R.color.colorLiteGray)
+
+                root.preparing_2.setImageResource(R.drawable.ic_status_off)
+                root.on_the_way_line_2.setBackgroundResource(R.color.colorLiteGray)
+
+                root.on_the_way_3.setImageResource(R.drawable.ic_status_off)
+                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+
+                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+            }
+            "PREPARING" -> {
+                root.iv_status_image.visibility = View.VISIBLE
+                loadResourceImage(
+                    root.iv_status_image,
+                    R.drawable.preparing_new
+                )
+                root.ll_fod_estimating_container.visibility = View.VISIBLE
+                if (data.driver != null)
+                    root.cl_driver_container.visibility = View.VISIBLE
+                else
+                    root.cl_driver_container.visibility = View.GONE
+                root.btn_odf_track_driver.visibility = View.GONE
+
+                root.waiting_1.setImageResource(R.drawable.ic_status_on)
+                root.preparing_line_1.setBackgroundResource(R.color.colorPrimary)
+
+                root.preparing_2.setImageResource(R.drawable.ic_status_on)
+                root.on_the_way_line_2.setBackgroundResource(R.color.colorLiteGray)
+
+                root.on_the_way_3.setImageResource(R.drawable.ic_status_off)
+                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+
+                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+            }
+            "DELIVERED" -> {
+                root.iv_status_image.visibility = View.VISIBLE
+                loadResourceImage(
+                    root.iv_status_image,
+                    R.drawable.delivered
+                )
+                root.ll_fod_estimating_container.visibility = View.INVISIBLE
+                root.cl_driver_container.visibility = View.GONE
+                if (!data.due_date.isNullOrEmpty())
+                    root.due_date.text = data.due_date
+                root.btn_odf_track_driver.visibility = View.GONE
+
+                root.waiting_1.setImageResource(R.drawable.ic_status_on)
+                root.preparing_line_1.setBackgroundResource(R.color.colorPrimary)
+
+                root.preparing_2.setImageResource(R.drawable.ic_status_on)
+                root.on_the_way_line_2.setBackgroundResource(R.color.colorPrimary)
+
+                root.on_the_way_3.setImageResource(R.drawable.ic_status_on)
+                root.delivered_line_3.setBackgroundResource(R.color.colorPrimary)
+
+                root.delivered_4.setImageResource(R.drawable.ic_status_on)
+            }
+            else -> {
+                root.iv_status_image.visibility = View.VISIBLE
+                root.ll_fod_estimating_container.visibility = View.INVISIBLE
+                root.cl_driver_container.visibility = View.GONE
+                root.btn_odf_track_driver.visibility = View.GONE
+
+                root.waiting_1.setImageResource(R.drawable.ic_status_off)
+                root.preparing_line_1.setBackgroundResource(R.color.colorLiteGray)
+
+                root.preparing_2.setImageResource(R.drawable.ic_status_off)
+                root.on_the_way_line_2.setBackgroundResource(R.color.colorLiteGray)
+
+                root.on_the_way_3.setImageResource(R.drawable.ic_status_off)
+                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+
+                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+            }
+        }
+    }
+
+    private fun initViews() {
+
+        changeOrderStatus(data.status)
+        root.tv_fod_order_status.text = data.status_translated
+        root.tv_fods_subtotal.text =
+            mainActivity.resources.getString(R.string.currency) + " " + data.price_with_discount
+
+        if (data.coupon != null) {
+            root.ll_fods_save_cost.visibility = View.VISIBLE
+            root.tv_fods_save.text =
+                mainActivity.resources.getString(R.string.currency) + " " + data.price_with_coupon
+        } else
+            root.ll_fods_save_cost.visibility = View.GONE
+
+        loadResourceImage(
+            root.iv_fod_driver_image,
+            R.drawable.driver_image
+        )
+        root.tv_fod_driver_name.text =
+            mainActivity.resources.getString(R.string.Driver) + " : -"
+        if (data.driver != null) {
+            root.tv_fod_vehicle_details.text =
+                data.driver?.tawseel_carTypeName + ", " + data.driver?.tawseel_carNumber
+            root.tv_fod_driver_name.text =
+                mainActivity.resources.getString(R.string.Driver) + " : " + data.driver?.name
+            root.iv_fod_driver_phone.setOnClickListener {
+                openCall(mainActivity, data.driver?.phone_number)
+            }
+        }
+
+        root.order_number.text = data.code
+        root.order_date.text = data.created_at
+        root.delivery_date.text = data.due_date
+        root.payment_method.text = data.payment_method
+
+        if (data.order_type == "DELIVERY"){ //In case of DELIVERY type
+
+            root.order_type.text = resources.getString(R.string.DELIVERY)
+
+            root.ll_fods_shipping_cost.visibility = View.VISIBLE
+            root.tv_fods_delivery_fee.text = mainActivity.resources.getString(R.string.currency) + " " + data.delivery_fee
+
+            root.estimating_time_range.text = data.calculated_delivery_time_range
+            root.estimating_time_title.text =mainActivity.resources.getString(R.string.Your_food_will_arrive_in)
+
+            root.on_the_way_line_2.visibility =View.VISIBLE
+            root.on_the_way_3.visibility = View.VISIBLE
+
+          if (data.driver != null){
+              root.cl_driver_container.visibility = View.VISIBLE
+          }else
+              root.cl_driver_container.visibility = View.GONE
+
+        }else if (data.order_type == "TAKEAWAY"){ //In case of TAKEAWAY type
+
+            root.order_type.text = resources.getString(R.string.TAKEAWAY)
+
+            root.ll_fods_shipping_cost.visibility = View.GONE
+
+            root.estimating_time_range.text = data.time_to_prepare.toString() + " " + mainActivity.resources.getString(R.string.minute)
+            root.estimating_time_title.text =mainActivity.resources.getString(R.string.Your_order_will_be_ready_in)
+
+            root.on_the_way_line_2.visibility =View.GONE
+            root.on_the_way_3.visibility = View.GONE
+            root.cl_driver_container.visibility = View.GONE
+
+        }else{ //Any other order type
+            root.ll_fods_shipping_cost.visibility = View.GONE
+            root.order_type.text = ""
+        }
+
+        if (data.address == null)
+            root.address_section.visibility = View.GONE
+        else
+            root.address.text =
+                data.address?.address + "  " + data.address?.address_description
+
+        if (!data.restaurant_notes.isNullOrEmpty())
+            root.restaurant_remark.text = data.restaurant_notes
+
+        if (data.customer_notes.isNullOrEmpty())
+            root.user_remark_section.visibility = View.GONE
+        else
+            root.user_remark.text = data.customer_notes
+
+        root.cost.text = mainActivity.resources.getString(R.string.currency) + " " + data.cost
+
+        root.back.setOnClickListener { removeFragment(mainActivity, this) }
+
+        initRecycler(root.detailsBasketRecycler, data.dishes ?: arrayListOf())
+        loadImage(
+            root.restLogo,
+            data.restaurant?.logo,
+            R.drawable.d9
+        )
+        root.restName.text = data.restaurant?.title
+        root.restLogo.setOnClickListener {
+            val fragment = RestaurantFragment().newInstance(
+                data.restaurant?.id
+            )
+            addFragment(
+                mainActivity, R.id.frame_container,
+                fragment, "RestaurantFragment"
+            )
+            MainActivity.currentFragment = fragment
+        }
+
+        root.restaurant.setOnClickListener {
+            val fragment = RestaurantFragment().newInstance(
+                data.restaurant?.id
+            )
+            addFragment(
+                mainActivity, R.id.frame_container,
+                fragment, "RestaurantFragment"
+            )
+            MainActivity.currentFragment = fragment
+        }
+
+        root.VAT_invoice.setOnClickListener {
+            openBrowser(mainActivity,  data.tax_invoice_link.toString())
+        }
+    }
+
+    private fun getData(order_id: String?) {
+        hideKeyboard(mainActivity)
+        App.disposable = ApiService.create2()
+            .orders(
+                BaseApi.url2 + "v1/orders/details/" + order_id
+            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .distinctUntilChanged()
+            .subscribe({ it ->
+                App.disposable?.dispose()
+                if (it.status == true) {
+                    it.data?.order?.let {
+                        data = it
+                        initViews()
+                        Log_OrderCompleted(mainActivity, it)
+                    }
+                } else if (it.errors?.global != null) {
+                    when (it.errors?.global) {
+                        "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> logout(
+                            mainActivity
+                        )
+                        "validation_error" -> showToast(
+                            mainActivity,
+                            resources.getString(R.string.validation_error)
+                        )
+                        "exception_occurred" -> {
+                            when (it.errors?.exception?.message) {
+                                "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
+                                    logout(mainActivity)
+                                }
+                                "validation_error" -> {
+                                    showToast(
+                                        mainActivity,
+                                        resources.getString(R.string.validation_error)
+                                    )
+                                }
+                                else -> {
+                                    showToast(mainActivity, it.title.toString())
+                                }
+                            }
+                        }
+                        else -> showToast(mainActivity, it.title.toString())
+                    }
+                } else
+                    showToast(mainActivity, it.title.toString())
+
+            }, {
+                App.disposable?.dispose()
+                showToast(mainActivity, resources.getString(R.string.noInternet))
+            })
+    }
+
+    private fun dismissLoading() {
+        root.loading_section.visibility = View.INVISIBLE
+    }
+
+    private fun initRecycler(
+        recyclerView: RecyclerView,
+        data__: List<OrderListResult.Data.Order.Dishe>
+    ) {
+        val mAdapter = PreviousDetailsBasketAdapter(
+            data__, mainActivity, ""
+        ) { }
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.itemAnimator = null
+        recyclerView.adapter = mAdapter
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data__: Intent?) {
+        when (requestCode) {
+            1140 -> {
+                Log_ProductReviewed(mainActivity, data)
+                root.detailsBasketRecycler.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvito.customer.main.qrMenu
+
+data class Errors(
+    val global: String
+)

@@ -1,0 +1,754 @@
+package com.syvito.customer.main.restaurants.restaurant
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.syvito.customer.R
+import com.syvito.customer.account.activation.model.ActivationResult
+import com.syvito.customer.api.ApiService
+import com.syvito.customer.api.base.BaseApi
+import com.syvito.customer.main.MainActivity
+import com.syvito.customer.main.book.BookATableFragment
+import com.syvito.customer.main.favourite.FavouriteFragment
+import com.syvito.customer.main.restaurants.model.RestaurantList
+import com.syvito.customer.main.restaurants.restaurant.about.RestaurantDetailsFragment
+import com.syvito.customer.main.restaurants.restaurant.deals.model.DishesListResultV2
+import com.syvito.customer.main.restaurants.restaurant.menu.adapter.RestaurantMealsGroupAdapter
+import com.syvito.customer.main.restaurants.restaurant.menu.adapter.RestaurantMealsTypesAdapter
+import com.syvito.customer.utils.LocaleManager
+import com.syvito.customer.utils.Log_ProductListViewed
+import com.syvito.customer.utils.addFragment
+import com.syvito.customer.utils.animateGone
+import com.syvito.customer.utils.getUser
+import com.syvito.customer.utils.hideKeyboard
+import com.syvito.customer.utils.logAddToWishlistEvent
+import com.syvito.customer.utils.logViewContentEvent
+import com.syvito.customer.utils.loadLocalImage2
+import com.syvito.customer.utils.logout
+import com.syvito.customer.utils.removeFragment
+import com.syvito.customer.utils.showLogIn
+import com.syvito.customer.utils.showToast
+import com.syvito.customer.utils.getItemVisible
+import com.syvito.customer.utils.smoothSnapToPosition
+import com.google.gson.Gson
+import com.like.LikeButton
+import com.like.OnLikeListener
+import com.orhanobut.hawk.Hawk
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import kotlinx.android.synthetic.main.fragment_restaurant.view.*
+
+class RestaurantFragment : Fragment() {
+    private var datata: RestaurantList.Data.Restaurant? = null
+    private lateinit var mainActivity: MainActivity
+    lateinit var root: View
+    private var disposable: Disposable? = null
+    private var mAdapter: RestaurantMealsGroupAdapter? = null
+    private var restaurantDetailsFragment: RestaurantDetailsFragment? = null
+    private var user: ActivationResult.Data.User? = null
+    private var lastChild = 0
+    private var scrollPosition = 0
+    private var oldPosition = 0
+    private var scrollers = true
+    private var data2: MutableList<DishesListResultV2.Data.DishAll>? = ArrayList()
+    private var data3: MutableList<DishesListResultV2.Data.DishType>? = ArrayList()
+    private var id_2: String? = null
+    private var areaDelivery = true
+
+    fun newInstance(id: String?): RestaurantFragment {
+        val fragment = RestaurantFragment()
+        val args = Bundle()
+        args.putString(
+            "data",
+            Gson().toJson(fragment.datata, RestaurantList.Data.Restaurant::class.java)
+        )
+        args.putString("id", id)
+        fragment!!.arguments = args
+        return fragment
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        root = inflater.inflate(R.layout.fragment_restaurant, container, false)
+        return root.rootView
+    }
+
+    override fun onAttach(newBase: Context) {
+        super.onAttach(LocaleManager.setLocale(newBase))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainActivity = activity as MainActivity
+        user = getUser()
+        id_2 = arguments?.getString("id", null)
+        getData(id_2)
+        logViewContentEvent(
+            mainActivity as Activity,
+            "restaurant",
+            "",
+            id_2,
+            "TRY",
+            0.0
+        )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.clear()
+    }
+
+    private fun initViews() {
+        if (datata?.loyalty_points.isNullOrEmpty().not() && datata?.loyalty_points?.length!! > 0) {
+            root.ll_fr_points_container.visibility = View.VISIBLE
+            root.tv_fr_restaurant_points.text =
+                "${datata?.loyalty_points} ${activity?.resources?.getString(R.string.Points_plural)}"
+        } else {
+            root.ll_fr_points_container.visibility = View.GONE
+        }
+        Log_ProductListViewed(
+            mainActivity as Activity,
+            datata?.title.toString(),
+            datata?.id.toString()
+        )
+
+        // Branch 677 is presented as an association rather than a restaurant
+        if (id_2 == "677") {
+            root.tv_fr_title.text = resources.getString(R.string.association)
+            root.tv_fr_description.text = resources.getString(R.string.associationMsg)
+        } else {
+            root.tv_fr_title.text = resources.getString(R.string.restaurant)
+            root.tv_fr_description.text = resources.getString(R.string.restaurantMsg)
+        }
+
+        root.cons.setOnClickListener { }
+        (root.restaurant_image as ImageView).loadLocalImage2(datata?.logo)
+
+        root.ll_fr_comment.setOnClickListener {
+            restaurantDetailsFragment =
+                RestaurantDetailsFragment().newInstance(datata, true)
+            addFragment(
+                mainActivity, R.id.main_content,
+                restaurantDetailsFragment!!, "ProfileFragment"
+            )
+            MainActivity.currentFragment = restaurantDetailsFragment
+        }
+
+        root.ll_fr_container_reviews.setOnClickListener {
+            root.ll_fr_comment.callOnClick()
+        }
+
+        root.restaurant_image.setOnClickListener {
+            restaurantDetailsFragment =
+                RestaurantDetailsFragment().newInstance(datata, false)
+            addFragment(
+                mainActivity, R.id.main_content,
+                restaurantDetailsFragment!!, "ProfileFragment"
+            )
+            MainActivity.currentFragment = restaurantDetailsFragment
+        }
+
+        root.linearLayout16.setOnClickListener {
+            root.restaurant_image.callOnClick()
+        }
+
+        root.ll_fr_closed.setOnClickListener {
+            root.restaurant_image.callOnClick()
+        }
+
+        root.tv_fr_min_number.text =
+            "${mainActivity.resources.getString(R.string.currency)} ${datata?.minimun_order}"
+        root.tv_fr_deliver_number.text =
+            "${datata?.delivery_time} ${activity?.resources?.getString(R.string.dk)}"
+        root.restaurant_name.text = datata?.title
+        root.tv_fr_comments_number.text = datata?.rating_count
+        root.tv_fr_speed_number.text = datata?.speed_rating
+        root.tv_fr_service_number.text = datata?.service_rating
+        root.tv_fr_taste_number.text = datata?.food_rating
+
+        if (datata?.speed_rating == null) {
+            root.tv_fr_speed_title.setTextColor(
+                ContextCompat.getColor(
+                    mainActivity,
+                    R.color.hintColor
+                )
+            )
+            root.tv_fr_speed_number.setTextColor(
+                ContextCompat.getColor(
+                    mainActivity,
+                    R.color.hintColor
+                )
+            )
+            root.tv_fr_speed_number.text = "-"
+        } else {
+            when {
+                (datata?.speed_rating?.toFloat() ?: 0f) <= 5 -> {
+                    root.tv_fr_speed_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.redColor
+                        )
+                    )
+                    root.tv_fr_speed_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.redColor
+                        )
+                    )
+                }
+                (datata?.speed_rating?.toFloat() ?: 0f) <= 7.9f -> {
+                    root.tv_fr_speed_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.backgroundButtons
+                        )
+                    )
+                    root.tv_fr_speed_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.backgroundButtons
+                        )
+                    )
+                }
+                else -> {
+                    root.tv_fr_speed_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.newGreenColor
+                        )
+                    )
+                    root.tv_fr_speed_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.newGreenColor
+                        )
+                    )
+                }
+            }
+        }
+
+        if (datata?.service_rating == null) {
+            root.tv_fr_service_title.setTextColor(
+                ContextCompat.getColor(
+                    mainActivity,
+                    R.color.hintColor
+                )
+            )
+            root.tv_fr_service_number.setTextColor(
+                ContextCompat.getColor(
+                    mainActivity,
+                    R.color.hintColor
+                )
+            )
+            root.tv_fr_service_number.text = "-"
+        } else {
+            when {
+                (datata?.service_rating?.toFloat() ?: 0f) <= 5 -> {
+                    root.tv_fr_service_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.redColor
+                        )
+                    )
+                    root.tv_fr_service_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.redColor
+                        )
+                    )
+                }
+                (datata?.service_rating?.toFloat() ?: 0f) <= 7.9f -> {
+                    root.tv_fr_service_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.backgroundButtons
+                        )
+                    )
+                    root.tv_fr_service_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.backgroundButtons
+                        )
+                    )
+                }
+                else -> {
+                    root.tv_fr_service_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.newGreenColor
+                        )
+                    )
+                    root.tv_fr_service_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.newGreenColor
+                        )
+                    )
+                }
+            }
+        }
+
+        if (datata?.food_rating == null) {
+            root.tv_fr_taste_title.setTextColor(
+                ContextCompat.getColor(
+                    mainActivity,
+                    R.color.hintColor
+                )
+            )
+            root.tv_fr_taste_number.setTextColor(
+                ContextCompat.getColor(
+                    mainActivity,
+                    R.color.hintColor
+                )
+            )
+            root.tv_fr_taste_number.text = "-"
+        } else {
+            when {
+                (datata?.food_rating?.toFloat() ?: 0f) <= 5 -> {
+                    root.tv_fr_taste_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.redColor
+                        )
+                    )
+                    root.tv_fr_taste_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.redColor
+                        )
+                    )
+                }
+                (datata?.food_rating?.toFloat() ?: 0f) <= 7.9f -> {
+                    root.tv_fr_taste_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.backgroundButtons
+                        )
+                    )
+                    root.tv_fr_taste_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.backgroundButtons
+                        )
+                    )
+                }
+                else -> {
+                    root.tv_fr_taste_title.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.newGreenColor
+                        )
+                    )
+                    root.tv_fr_taste_number.setTextColor(
+                        ContextCompat.getColor(
+                            mainActivity,
+                            R.color.newGreenColor
+                        )
+                    )
+                }
+            }
+        }
+
+        root.categories.text =
+            datata?.categories?.map { it.title }?.joinToString(separator = " - ")
+
+        root.linearLayout20.setOnClickListener {
+            root.exclamation.animateGone(RestaurantFragmentInitViewsClosure8x1(this))
+        }
+
+        root.cl_fr_no_click.setOnClickListener {}
+
+        if (datata?.is_open == "1") {
+            if (datata?.area_delivery == false) {
+                if (user != null) {
+                    root.exclamation.visibility = View.VISIBLE
+                }
+            } else {
+                root.exclamation.visibility = View.GONE
+            }
+        } else {
+            root.no_data.visibility = View.VISIBLE
+        }
+
+        if (datata?.favorite == "1") {
+            logAddToWishlistEvent(
+                mainActivity as Activity,
+                Gson().toJson(datata),
+                datata?.id,
+                "restaurant",
+                "TRY",
+                0.0
+            )
+            root.restaurant_like.isLiked = true
+        } else {
+            root.restaurant_like.isLiked = false
+        }
+        root.restaurant_like.setOnLikeListener(object : OnLikeListener {
+            override fun liked(likeButton: LikeButton) {
+                addRemoveFavorite()
+            }
+
+            override fun unLiked(likeButton: LikeButton) {
+                addRemoveFavorite()
+            }
+        })
+
+        root.back.setOnClickListener {
+            removeFragment(mainActivity, this)
+        }
+
+        root.fab_fr_share_restaurant.setOnClickListener {
+            val id = datata?.id
+            val i = Intent()
+            i.action = Intent.ACTION_SEND
+            i.putExtra(
+                Intent.EXTRA_TEXT,
+                "https://app.example/share/branch?branch_id=$id"
+            )
+            i.type = "text/plain"
+            startActivity(Intent.createChooser(i, null))
+        }
+
+        if (Hawk.get<String>("Application-Filter", "") == "e_menu") {
+            root.exclamation.visibility = View.GONE
+        }
+
+        root.textBook.setOnClickListener {
+            val addTableFragment =
+                BookATableFragment().newInstance(datata?.id)
+            addFragment(
+                mainActivity, R.id.main_content,
+                addTableFragment, "MarketFragment"
+            )
+            MainActivity.currentFragment = addTableFragment
+        }
+
+        if (Hawk.get<String>("Application-Filter", "delivery") == "table_booking") {
+            root.textBook.visibility = View.VISIBLE
+        } else {
+            root.textBook.visibility = View.GONE
+        }
+    }
+
+    private fun addRemoveFavorite() {
+        if (user != null) {
+            val api = ApiService.Factory_2.create2()
+            disposable = api.addRemoveFavorite("BRANCH", datata?.id ?: "0", null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .subscribe({
+                    disposable?.dispose()
+                    when (it.status) {
+                        true -> {
+                            root.restaurant_like.isLiked =
+                                it.data?.result == "added_to_favorite_successfully"
+                            Hawk.put("refreshFavoriteRestaurants", "true")
+                        }
+                        else -> if (it.errors?.global != null) {
+                            when (it.errors?.global) {
+                                "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
+                                    logout(mainActivity)
+                                }
+                                "validation_error" -> {
+                                    mainActivity.showToast(
+                                        resources.getString(R.string.validation_error)
+                                    )
+                                }
+                                "exception_occurred" -> {
+                                    if (it.errors?.exception?.message != null) {
+                                        when (it.errors?.exception?.message) {
+                                            "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
+                                                logout(mainActivity)
+                                            }
+                                            "validation_error" -> {
+                                                mainActivity.showToast(
+                                                    resources.getString(R.string.validation_error)
+                                                )
+                                            }
+                                            else -> {
+                                                mainActivity.showToast(
+                                                    it.title.toString()
+                                                )
+                                            }
+                                        }
+                                    } else {
+                                        mainActivity.showToast(
+                                            it.title.toString()
+                                        )
+                                    }
+                                }
+                                else -> {
+                                    mainActivity.showToast(
+                                        it.title.toString()
+                                    )
+                                }
+                            }
+                        } else {
+                            mainActivity.showToast(
+                                it.title
+                                    .toString()
+                            )
+                        }
+                    }
+                }, {
+                    disposable?.dispose()
+                    mainActivity.showToast(
+                        resources.getString(R.string.noInternet)
+                    )
+
+                })
+        } else {
+            showLogIn(mainActivity as Activity, root.restaurant_like)
+        }
+
+    }
+
+    private fun getData(id: String?) {
+        hideKeyboard(mainActivity as Activity)
+        showLoading()
+        val api = ApiService.Factory_2.create2()
+        disposable =
+            api.restaurants("${BaseApi.url2}v1/restaurants/details?branch_id=$id&address_id=${user?.address?.id}")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .subscribe({
+                    disposable?.dispose()
+                    when (it.status) {
+                        true -> {
+                            if ((it.data?.branch?.size ?: 0) > 0) {
+                                datata = it.data?.branch?.get(0)
+                            }
+
+                            areaDelivery = datata?.area_delivery ?: true
+                            initRecycler()
+                            initViews()
+                            getData2(datata?.id ?: "0")
+                        }
+                        else -> if (it.errors?.global != null) {
+                            when (it.errors?.global) {
+                                "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
+                                    logout(mainActivity)
+                                }
+                                "validation_error" -> {
+                                    mainActivity.showToast(
+                                        resources.getString(R.string.validation_error)
+                                    )
+                                }
+                                "exception_occurred" -> {
+                                    if (it.errors?.exception?.message != null) {
+                                        when (it.errors?.exception?.message) {
+                                            "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
+                                                logout(mainActivity)
+                                            }
+                                            "validation_error" -> {
+                                                mainActivity.showToast(
+                                                    resources.getString(R.string.validation_error)
+                                                )
+                                            }
+                                            else -> {
+                                                mainActivity.showToast(
+                                                    it.title.toString()
+                                                )
+                                            }
+                                        }
+                                    } else {
+                                        mainActivity.showToast(
+                                            it.title.toString()
+                                        )
+                                    }
+                                }
+                                else -> {
+                                    mainActivity.showToast(
+                                        it.title.toString()
+                                    )
+                                }
+                            }
+                        } else {
+                            mainActivity.showToast(
+                                it.title
+                                    .toString()
+                            )
+                        }
+                    }
+                }, {
+                    disposable?.dispose()
+                    dismissLoading()
+                    mainActivity.showToast(
+                        resources.getString(R.string.noInternet)
+                    )
+
+                })
+    }
+
+    private fun getData2(restaurant_id: String?) {
+        hideKeyboard(mainActivity as Activity)
+        showLoading()
+        val api = ApiService.Factory_2.create2()
+        disposable = api.dishesV2("${BaseApi.url2}v1/dishes/index?branch_id=$restaurant_id")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .distinctUntilChanged()
+            .subscribe({
+                disposable?.dispose()
+                when (it.status) {
+                    true -> {
+                        data3?.addAll(it.data?.dish_types ?: ArrayList())
+                        data2?.addAll(it.data?.dishes ?: ArrayList())
+                        mAdapter?.notifyDataSetChanged()
+                        initRecycler2()
+                    }
+                    else -> {
+                        mainActivity.showToast(
+                            it.title
+                                .toString()
+                        )
+                    }
+                }
+                dismissLoading()
+            }, {
+                disposable?.dispose()
+                dismissLoading()
+                mainActivity.showToast(
+                    resources.getString(R.string.noInternet)
+                )
+            })
+    }
+
+    override fun onDestroy() {
+        if (disposable != null) {
+            disposable!!.dispose()
+        }
+        super.onDestroy()
+    }
+
+    private var firstTime = false
+    private fun initRecycler() {
+        var dyNew = 0
+        val mLayoutManager2 = LinearLayoutManager(activity)
+        root.soup_recycler.layoutManager = mLayoutManager2
+        mAdapter = RestaurantMealsGroupAdapter(data2, mainActivity, areaDelivery)
+        root.soup_recycler.itemAnimator = DefaultItemAnimator()
+        root.soup_recycler.adapter = mAdapter
+
+        root.soup_recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                dyNew = dy
+
+                if (scrollers && firstTime) {
+
+                    lastChild = root.soup_recycler.getItemVisible()
+
+                    if (lastChild != 0) {
+                        if (root.cl_fr_no_click.progress == 0.0F) {
+                            root.cl_fr_no_click.transitionToEnd()
+                        }
+                    }
+
+                    if (oldPosition != lastChild) {
+
+                        data3?.forEach { type -> type?.checked = false }
+
+                        data3?.get(lastChild)?.checked = true
+                        root.type.adapter?.notifyDataSetChanged()
+                        root.type.scrollToPosition(lastChild)
+                        oldPosition = lastChild
+
+                    }
+                }
+                firstTime = true
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+
+                    if (lastChild == 0) {
+                        if (scrollers) {
+                            when {
+                                dyNew > 0 -> {
+                                    if (root.cl_fr_no_click.progress == 0.0F) {
+                                        root.cl_fr_no_click.transitionToEnd()
+                                    }
+                                }
+                                dyNew <= 0 -> {
+                                    if (root.cl_fr_no_click.progress == 1.0F) {
+                                        root.cl_fr_no_click.transitionToStart()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    scrollers = true
+                }
+            }
+        })
+    }
+
+    private fun initRecycler2() {
+        val mLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        root.type.layoutManager = mLayoutManager
+        root.type.itemAnimator = null
+        root.type.adapter = RestaurantMealsTypesAdapter(data3, mainActivity) {
+            scrollers = false
+            scrollPosition = it
+
+            when (scrollPosition) {
+                0 -> {
+                    if (root.cl_fr_no_click.progress == 1.0F) {
+                        root.cl_fr_no_click.transitionToStart()
+                    }
+                }
+                else -> {
+                    if (root.cl_fr_no_click.progress == 0.0F) {
+                        root.cl_fr_no_click.transitionToEnd()
+                    }
+                }
+            }
+
+            if (root.cl_fr_no_click.progress == 0.0f && scrollPosition == 0) {
+                scrollers = true
+            }
+
+            root.soup_recycler.smoothSnapToPosition(scrollPosition)
+        }
+    }
+
+    private fun showLoading() {
+        root.loading_section.visibility = View.VISIBLE
+    }
+
+    private fun dismissLoading() {
+        root.loading_section.visibility = View.GONE
+    }
+
+    override fun onPause() {
+        super.onPause()
+        for (activeFragment in requireActivity().supportFragmentManager.fragments) {
+            if (activeFragment is FavouriteFragment) {
+                activeFragment.refreshData()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.syvito.customer.notification
+
+data class MessageEvent (val id: String, val status: String)

@@ -1,0 +1,8 @@
+package com.syvito.customer.utils
+
+enum class ToastableType {
+    Error,
+    Info,
+    Success,
+    Warning
+}
