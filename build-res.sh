@@ -36,7 +36,7 @@ while IFS= read -r aar; do
     [ -f "$j" ] && extract "$j" "$CLASSES"
   done
 done < <(tr ':' '\n' < "$OUT/aars-test.txt")
-rm -rf "$CLASSES/META-INF"
+find "$CLASSES/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true # kotlinc finds top-level functions (viewModelScope, ...) through *.kotlin_module
 
 # 1b. make aapt2-era library resources digestible by aapt v1 (edits only the unpacked copies):
 #     <id name="x"/>                      -> <item type="id" name="x"/>
@@ -72,6 +72,7 @@ IDS="$OUT/aars/_all_ids/res/values"; mkdir -p "$IDS"
 res_args+=(-S "$OUT/aars/_all_ids/res")
 
 pkgs+=(com.evtetra.sdk)   # the verification SDK's R, from the app's res folder (its resources have the vk_ prefix)
+pkgs+=(com.payment.paymentsdk)   # the payment SDK's R, from the app's res folder (payment_values.xml, payment_sdk_activity.xml)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 "$AAPT" package -f -m \
