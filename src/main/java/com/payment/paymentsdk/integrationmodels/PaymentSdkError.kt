@@ -1,0 +1,3 @@
+package com.payment.paymentsdk.integrationmodels
+
+class PaymentSdkError(val msg: String?)

@@ -1,0 +1,5 @@
+package com.payment.paymentsdk.integrationmodels
+
+enum class PaymentSdkLanguageCode {
+    AR, EN
+}

@@ -1,0 +1,3 @@
+package com.payment.paymentsdk.sharedclasses.validator
+
+class ConfigDataValidator
