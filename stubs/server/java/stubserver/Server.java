@@ -39,7 +39,7 @@ public final class Server {
         carts = new Cart(this);
         orders = new Orders(this);
         http.createContext("/api/", this::serve);
-        // COORDINATOR: mount the other stand-ins here, e.g. VerificationService.register(http); PaymentGateway.register(http);
+        PaymentGateway.register(http);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
