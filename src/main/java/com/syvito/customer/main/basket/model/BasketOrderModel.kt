@@ -9,7 +9,6 @@ data class BasketOrderModel(
     val message: String?,
     val status: Boolean?,
     val title: String?,
-    val order_id: Int?,
     val code: String?
 ) {
     data class Data(
@@ -51,12 +50,6 @@ data class BasketOrderModel(
             val customer_wallet_balance: String?,
             val payment_using_points_is_allowed: Boolean?,
             val total_in_points:String?,
-            val free_delivery_limit: String?,
-            val origin_price: Double?,
-            val total_amount: String?,
-            val delivery_date: String?,
-            val shopper_tips: String?,
-            val cart_details: MutableList<CartDetail>?,
             val loyalty_points:String?
         ) {
             data class Dishe(
@@ -75,7 +68,6 @@ data class BasketOrderModel(
         data class Coupon(
             val coupon_id: String?,
             val title: String?,
-            val id: String?,
             val code: String?
         )
 
@@ -105,7 +97,6 @@ data class BasketOrderModel(
             data class Type(
                 val fee: String?,
                 val key: String?,
-                val title: String?,
                 val selectable: Boolean?
             )
 
@@ -120,10 +111,6 @@ data class BasketOrderModel(
 
     }
 
-
-    class CartDetail
-
-    class CartDetailExtra
 
     data class Errors(
         val global: String?,
