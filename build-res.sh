@@ -72,14 +72,18 @@ IDS="$OUT/aars/_all_ids/res/values"; mkdir -p "$IDS"
 res_args+=(-S "$OUT/aars/_all_ids/res")
 
 pkgs+=(com.evtetra.sdk)   # the verification SDK's R, from the app's res folder (its resources have the vk_ prefix)
+# R classes that binding classes name for some ids (io.intercom.android.R.id.toolbar, com.facebook.R.id.content, ...)
+pkgs+=(io.intercom.android com.facebook com.seatgeek.placesautocomplete)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
+ASSETS=""; [ -d "$BASE/src/main/assets" ] && ASSETS="$BASE/src/main/assets"   # packed into resources.ap_: Robolectric reads assets from there
 "$AAPT" package -f -m \
   --auto-add-overlay \
   ${NON_CONSTANT_ID:+--non-constant-id} \
   --extra-packages "$extra" \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
+  ${ASSETS:+-A "$ASSETS"} \
   "${res_args[@]}" \
   -J "$GEN" \
   -F "$APK_DIR/resources.ap_"
