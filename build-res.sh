@@ -36,7 +36,8 @@ while IFS= read -r aar; do
     [ -f "$j" ] && extract "$j" "$CLASSES"
   done
 done < <(tr ':' '\n' < "$OUT/aars-test.txt")
-rm -rf "$CLASSES/META-INF"
+# keep the Kotlin module files: kotlinc finds the libraries' top-level functions (viewModelScope, coil.load, ...) through them
+find "$CLASSES/META-INF" -type f ! -name '*.kotlin_module' -delete
 
 # 1b. make aapt2-era library resources digestible by aapt v1 (edits only the unpacked copies):
 #     <id name="x"/>                      -> <item type="id" name="x"/>
@@ -56,8 +57,8 @@ while IFS= read -r aar; do
   dir="$OUT/aars/$(basename "$aar" .aar)"
   if [ -f "$dir/AndroidManifest.xml" ]; then
     pkg=$(tr '\n' ' ' < "$dir/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*package="\([^"]*\)".*/\1/p')
-    # a package whose R.java stands in the sources (first commit) keeps that R: aapt must not make a second one
-    [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ] && [ ! -f "$BASE/src/main/java/${pkg//.//}/R.java" ] && pkgs+=("$pkg")
+    # a package whose R.java is in the built sources (first commit, not excluded) keeps that R: aapt must not make a second one
+    [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ] && [ ! -f "$OUT/main-src/${pkg//.//}/R.java" ] && pkgs+=("$pkg")
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
 done < <(tr ':' '\n' < "$OUT/aars-compile.txt")
