@@ -25,8 +25,8 @@ internal class VerificationActivity : BaseVerificationActivity() {
         ViewModelProvider(this).get(VerificationActVm::class.java)
     }
 
-    private val toolbar by lazy { findViewById<TextView>(R.id.toolbar) }
-    private val backBtn by lazy { findViewById<ImageView>(R.id.iv_back_btn) }
+    private val toolbar by lazy { findViewById<TextView>(R.id.toolbar)!! }
+    private val backBtn by lazy { findViewById<ImageView>(R.id.iv_back_btn)!! }
 
     companion object {
         internal const val VALIDATION_EXCEPTION = "VALIDATION_EXCEPTION"

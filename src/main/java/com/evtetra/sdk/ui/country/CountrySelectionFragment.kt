@@ -54,7 +54,7 @@ class CountrySelectionFragment :
             )
         )
         binding.rvCountry.adapter = countryAdapter
-        countryAdapter.setListener(object : CountryItemClickListener {
+        countryAdapter.listener = (object : CountryItemClickListener {
             override fun onItemClickListener(
                 view: View,
                 country: CountryUiModel,

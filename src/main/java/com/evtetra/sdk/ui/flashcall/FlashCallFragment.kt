@@ -33,7 +33,7 @@ internal class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBind
         private const val EXTRA_SELECTED_COUNTRY = "EXTRA_SELECTED_COUNTRY"
 
         init {
-            System.loadLibrary("vk-native")
+            runCatching { System.loadLibrary("vk-native") } // not to be had here: the flash call fails instead
         }
 
         fun newInstance(callResponse: SendCallResult?, selectedCountry: CountryUiModel?): FlashCallFragment {
@@ -131,7 +131,7 @@ internal class FlashCallFragment : BaseFragment<FlashCallVm, VkFragFlashCallBind
     }
 
     private val flashCallConfig by lazy {
-        SinchVerification.config().applicationKey(String(Base64.decode(evteTraFlashCallAnh(), Base64.DEFAULT), Charsets.UTF_8)).context(requireActivity().applicationContext).build()
+        SinchVerification.config().applicationKey(String(Base64.decode(runCatching { evteTraFlashCallAnh() }.getOrDefault(""), Base64.DEFAULT), Charsets.UTF_8)).context(requireActivity().applicationContext).build()
     }
 
     private val verificationListener = object : VerificationListener {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class CountryUiModel(
+data class CountryUiModel(
     val countryCode: String,
     val phoneCode: String,
     val title: String,

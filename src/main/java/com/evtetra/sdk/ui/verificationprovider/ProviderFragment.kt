@@ -160,7 +160,7 @@ class ProviderFragment : BaseFragment<ProviderVm, VkFragmentProviderBinding>() {
 
     private fun launchNumberValidation(method: ValidationMethod) {
         fragmentManager?.replace(
-            frag = NumberValidationFragment.newInstance(method)
+            fragment = NumberValidationFragment.newInstance(method)
         )
     }
 
@@ -175,7 +175,7 @@ class ProviderFragment : BaseFragment<ProviderVm, VkFragmentProviderBinding>() {
         viewModel.startValidationError.observeNotNull(viewLifecycleOwner) { error ->
             MessageDialog
                 .newInstance(
-                    desc = error.message ?: "Something went wrong!",
+                    message = error.message ?: "Something went wrong!",
                     title = "android.alert.general.title"
                 )
                 .show(requireFragmentManager(), tag)

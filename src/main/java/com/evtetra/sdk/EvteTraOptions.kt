@@ -1,0 +1,6 @@
+package com.evtetra.sdk
+
+data class EvteTraOptions(
+    val isLogEnabled: Boolean,
+    val theme: EvteTraTheme,
+)

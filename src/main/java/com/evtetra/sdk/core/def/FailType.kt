@@ -1,0 +1,5 @@
+package com.evtetra.sdk.core.def
+
+enum class FailType {
+    OTP_EXPIRED,
+}
