@@ -144,8 +144,7 @@ final class Users {
 
     private Object verifyViaEvteTra(Server.Req r) {
         String session = r.need("session_id");
-        String phone = null;
-        // COORDINATOR: phone = VerificationService.verifiedPhone(session);
+        String phone = VerificationService.verifiedPhone(session);
         if (phone == null) throw new Fail("your_phone_could_not_be_verified");
         User u = byPhone.computeIfAbsent(phone, this::newUser);
         return o("result", "logged_in_successfully", "user", json(u, issueToken(u)));

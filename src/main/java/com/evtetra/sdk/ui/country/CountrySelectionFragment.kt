@@ -53,8 +53,9 @@ class CountrySelectionFragment :
                 DividerItemDecoration.VERTICAL
             )
         )
+        binding.rvCountry.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.rvCountry.adapter = countryAdapter
-        countryAdapter.setListener(object : CountryItemClickListener {
+        countryAdapter.listener = (object : CountryItemClickListener {
             override fun onItemClickListener(
                 view: View,
                 country: CountryUiModel,

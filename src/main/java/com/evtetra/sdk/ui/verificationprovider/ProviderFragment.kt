@@ -58,6 +58,7 @@ class ProviderFragment : BaseFragment<ProviderVm, VkFragmentProviderBinding>() {
         setBinding(VkFragmentProviderBinding.inflate(inflater, container, false))
         viewModel.showTexts()
         addSpaceBetweenItems()
+        binding.rvProvider.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.rvProvider.adapter = providerAdapter
         binding.tvTerms.setOnClickListener {
             fragmentManager?.replace(
@@ -160,7 +161,7 @@ class ProviderFragment : BaseFragment<ProviderVm, VkFragmentProviderBinding>() {
 
     private fun launchNumberValidation(method: ValidationMethod) {
         fragmentManager?.replace(
-            frag = NumberValidationFragment.newInstance(method)
+            fragment = NumberValidationFragment.newInstance(method)
         )
     }
 
@@ -175,7 +176,7 @@ class ProviderFragment : BaseFragment<ProviderVm, VkFragmentProviderBinding>() {
         viewModel.startValidationError.observeNotNull(viewLifecycleOwner) { error ->
             MessageDialog
                 .newInstance(
-                    desc = error.message ?: "Something went wrong!",
+                    message = error.message ?: "Something went wrong!",
                     title = "android.alert.general.title"
                 )
                 .show(requireFragmentManager(), tag)
