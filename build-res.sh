@@ -36,7 +36,8 @@ while IFS= read -r aar; do
     [ -f "$j" ] && extract "$j" "$CLASSES"
   done
 done < <(tr ':' '\n' < "$OUT/aars-test.txt")
-rm -rf "$CLASSES/META-INF"
+# keep the AARs' *.kotlin_module files: kotlinc finds their top-level functions (koi, coil, *-ktx) through them
+find "$CLASSES/META-INF" -mindepth 1 -maxdepth 1 ! -name '*.kotlin_module' -exec rm -rf {} +
 
 # 1b. make aapt2-era library resources digestible by aapt v1 (edits only the unpacked copies):
 #     <id name="x"/>                      -> <item type="id" name="x"/>
