@@ -123,7 +123,7 @@ class MyAddressesFragment : Fragment() {
 
 
         hideKeyboard(mainActivity)
-        disposable = ApiService.Factory_2.create2().addresses(BaseApi.url2+"v1/address/list?source=$sourceCart&page=$currentPage")
+        disposable = ApiService.Factory.create2().addresses(BaseApi.url2+"v1/address/list?source=$sourceCart&page=$currentPage")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged().subscribe({
                 if (it.status == true) {
@@ -248,7 +248,7 @@ class MyAddressesFragment : Fragment() {
         val postion = if (i >= data.size) data.size - 1 else i
         showLoading(mainActivity)
         var changeDisposable: Disposable? = null
-        changeDisposable = ApiService.Factory_2.create2().makeDefault(data[postion].id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        changeDisposable = ApiService.Factory.create2().makeDefault(data[postion].id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .subscribe({
                 changeDisposable?.dispose()
@@ -396,7 +396,7 @@ class MyAddressesFragment : Fragment() {
             deleteConfirmation {
                 hideKeyboard(mainActivity)
                 showLoading()
-                disposable = ApiService.Factory_2.create2().deleteAddress(BaseApi.url2+"v1/address/delete?address_id="+data[postion].id)
+                disposable = ApiService.Factory.create2().deleteAddress(BaseApi.url2+"v1/address/delete?address_id="+data[postion].id)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged().subscribe({
                         disposable?.dispose()

@@ -198,7 +198,7 @@ class BookATableFragment : Fragment() {
 
         showLoading()
 
-        val apiService = ApiService.Factory_2.create2()
+        val apiService = ApiService.Factory.create2()
         disposable = apiService.restaurants(
                 BaseApi.url2 + "v1/restaurants/index?branch_id=${ID}&address_id=" + user?.address?.id)
                 .subscribeOn(Schedulers.io())
@@ -282,7 +282,7 @@ class BookATableFragment : Fragment() {
 
         if (user != null) {
 
-            val apiService = ApiService.Factory_2.create2()
+            val apiService = ApiService.Factory.create2()
             disposable = apiService.reservationsBook(
                     id_2.toString(),
                     root.findViewById<TextView>(R.id.tv_fbc_date).text.toString(),

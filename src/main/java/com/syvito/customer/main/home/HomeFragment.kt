@@ -352,7 +352,7 @@ class HomeFragment : Fragment() {
     private fun sendNotification() {
         var myApi: Disposable? = null
         val android_id = Settings.Secure.getString(mainActivity.contentResolver, Settings.Secure.ANDROID_ID)
-        val sendNotification = ApiService.Factory_2.create2().setToken(SendNotificationModel(Hawk.get("FCMTOKEN"), "ANDROID", android_id))
+        val sendNotification = ApiService.Factory.create2().setToken(SendNotificationModel(Hawk.get("FCMTOKEN"), "ANDROID", android_id))
         myApi = sendNotification.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged()
             .subscribe({
                 if (it.status == true) {
@@ -369,7 +369,7 @@ class HomeFragment : Fragment() {
 
         var myApi: Disposable? = null
 
-        val homeGuest = ApiService.Factory_2.create2().getHome(
+        val homeGuest = ApiService.Factory.create2().getHome(
             "${BaseApi.url2}v1/home?latitude=${Hawk.get("Latitude", "")}&longitude=${Hawk.get("Longitude", "")}&address_id=${getUser()?.address?.id}&auto_address=${Hawk.get("autoAddress", "false")}"
         )
         myApi = homeGuest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -446,7 +446,7 @@ class HomeFragment : Fragment() {
 
     private fun getPopupsList() {
         var disposable: Disposable? = null
-        disposable = ApiService.Factory_2.create2().getPopupsList()
+        disposable = ApiService.Factory.create2().getPopupsList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -472,7 +472,7 @@ class HomeFragment : Fragment() {
 
     private fun getCompleteProfile() {
         var disposable: Disposable? = null
-        disposable = ApiService.Factory_2.create2().getCompleteProfile()
+        disposable = ApiService.Factory.create2().getCompleteProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -493,7 +493,7 @@ class HomeFragment : Fragment() {
 
     private fun getGuestUserMessage() {
         var disposable: Disposable? = null
-        disposable = ApiService.Factory_2.create2().getGuestUserMessage()
+        disposable = ApiService.Factory.create2().getGuestUserMessage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()

@@ -94,7 +94,7 @@ class MarketsFragment : Fragment() {
             if(data.isEmpty()){
                 currentPage = 1
             }
-            disposable = ApiService.Factory_2.create2().restaurants(
+            disposable = ApiService.Factory.create2().restaurants(
                 url + "&delivery_service=1&page=$currentPage&latitude=${Hawk.get<String>("Latitude", "")}&longitude=${Hawk.get<String>("Longitude", "")}"
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe({ response ->
                 disposable?.dispose()

@@ -92,7 +92,7 @@ class MarketsTakeawayFragment : Fragment() {
             if (data.isEmpty()) {
                 currentPage = 1
             }
-            disposable = ApiService.Factory_2.create2().restaurants(url = "${this.url}&search=&takeaway_service=1&page=${this.currentPage}")
+            disposable = ApiService.Factory.create2().restaurants(url = "${this.url}&search=&takeaway_service=1&page=${this.currentPage}")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged()

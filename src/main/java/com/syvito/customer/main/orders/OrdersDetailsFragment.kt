@@ -209,7 +209,7 @@ class OrdersDetailsFragment: Fragment() {
 
     private fun getData(order_id : String?) {
         hideKeyboard(activity)
-        disposable =  ApiService.Factory_2
+        disposable =  ApiService.Factory
             .create2()
             .orders(BaseApi.url2+"v1/orders/details/"+order_id)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

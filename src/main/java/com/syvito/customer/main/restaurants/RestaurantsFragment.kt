@@ -126,7 +126,7 @@ class RestaurantsFragment : Fragment() {
         try {
             if (dataOther.isEmpty())
                 currentPage = 1
-            disposable = ApiService.Factory_2
+            disposable = ApiService.Factory
                 .create2()
                 .restaurants(
                     url +

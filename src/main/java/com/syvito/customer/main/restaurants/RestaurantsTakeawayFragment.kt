@@ -108,7 +108,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 		try {
 			if (dataOther.isEmpty()) currentPage = 1
 			showLoading()
-			disposable = ApiService.Factory_2.create2().restaurants(BaseApi.url2 +
+			disposable = ApiService.Factory.create2().restaurants(BaseApi.url2 +
 					"v1/restaurants/index?city_name=" + city + "&page=" + currentPage)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 	private fun getData() {
 		try {
 			if (dataOther.isEmpty()) currentPage = 1
-			disposable = ApiService.Factory_2.create2().restaurants(
+			disposable = ApiService.Factory.create2().restaurants(
 					"$url&search=$searchText&takeaway_service=1&page=" + currentPage)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())

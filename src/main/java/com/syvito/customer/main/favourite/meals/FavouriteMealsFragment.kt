@@ -60,7 +60,7 @@ class FavouriteMealsFragment : Fragment() {
         activity?.let { it.hideKeyboard() }
         showLoading()
         disposable =
-            ApiService.Factory_2.create2().getfavorite(url)
+            ApiService.Factory.create2().getfavorite(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()

@@ -77,7 +77,7 @@ class FavouriteRestaurantsFragment : Fragment() {
 
         hideKeyboard(activity = activity)
         showLoading()
-        disposable = ApiService.Factory_2.create2().getfavorite(
+        disposable = ApiService.Factory.create2().getfavorite(
             url
         )
             .subscribeOn(Schedulers.io())

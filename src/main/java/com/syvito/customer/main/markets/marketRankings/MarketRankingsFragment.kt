@@ -129,7 +129,7 @@ class MarketRankingsFragment : Fragment() {
     private fun getData(marketId: String?) {
         mainActivity.hideKeyboard()
         showLoading()
-        val api = ApiService.Factory_2.create2()
+        val api = ApiService.Factory.create2()
         disposable = api.restaurants(BaseApi.url2 + "v1/restaurants/index?branch_id=" + marketId + "&address_id=" + user?.address?.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ class MarketRankingsFragment : Fragment() {
     private fun getCategories(restaurantId: String) {
         mainActivity.hideKeyboard()
         showLoading()
-        val api = ApiService.Factory_2.create2()
+        val api = ApiService.Factory.create2()
         disposable = api.dishesCategories(restaurantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -121,7 +121,7 @@ class SearchMarketFragment : Fragment() {
 
     private fun getDishesByRestaurants() {
         try {
-            disposable = ApiService.Factory_2.create2().dishesByRestaurants(BaseApi.url2 + "v1/dishes/index?search=" + URLEncoder.encode(searchText, "UTF-8") + "&category_id=" + categoryId + "&parent_category_id=" + "&page=" + currentPage)
+            disposable = ApiService.Factory.create2().dishesByRestaurants(BaseApi.url2 + "v1/dishes/index?search=" + URLEncoder.encode(searchText, "UTF-8") + "&category_id=" + categoryId + "&parent_category_id=" + "&page=" + currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()

@@ -146,7 +146,7 @@ class SearchProductMarketFragment : Fragment() {
 
     private fun getDishes() {
         val encodedSearch = URLEncoder.encode(searchText.toString(), "UTF-8")
-        disposable= ApiService.Factory_2.create2()
+        disposable= ApiService.Factory.create2()
             .dishes("${BaseApi.url2}v1/products/index?branch_id=$restaurantId&search=$encodedSearch&page=${mealCurrentPage}&parent_category_id=$categoryId")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

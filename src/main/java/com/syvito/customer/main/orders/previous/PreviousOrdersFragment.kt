@@ -143,7 +143,7 @@ class PreviousOrdersFragment : Fragment() {
         showLoadingMor()
         activity?.hideKeyboard()
         Log.d("currentPage", currentPage.toString())
-        disposable = ApiService.Factory_2.create2().orders(
+        disposable = ApiService.Factory.create2().orders(
             BaseApi.url2 + "v1/orders/index?page=" + currentPage
         )
             .subscribeOn(Schedulers.io()).observeOn(
@@ -222,7 +222,7 @@ class PreviousOrdersFragment : Fragment() {
         showLoadingMor()
         activity?.hideKeyboard()
         Log.d("currentPage", currentPage.toString())
-        disposable = ApiService.Factory_2.create2()
+        disposable = ApiService.Factory.create2()
             .reservations(
                 BaseApi.url2 + "v1/reservations?page=" + currentPage
             )

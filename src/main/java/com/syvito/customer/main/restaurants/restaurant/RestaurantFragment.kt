@@ -449,7 +449,7 @@ class RestaurantFragment : Fragment() {
 
     private fun addRemoveFavorite() {
         if (user != null) {
-            val api = ApiService.Factory_2.create2()
+            val api = ApiService.Factory.create2()
             disposable = api.addRemoveFavorite("BRANCH", datata?.id ?: "0", null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -524,7 +524,7 @@ class RestaurantFragment : Fragment() {
     private fun getData(id: String?) {
         hideKeyboard(mainActivity as Activity)
         showLoading()
-        val api = ApiService.Factory_2.create2()
+        val api = ApiService.Factory.create2()
         disposable =
             api.restaurants("${BaseApi.url2}v1/restaurants/details?branch_id=$id&address_id=${user?.address?.id}")
                 .subscribeOn(Schedulers.io())
@@ -602,7 +602,7 @@ class RestaurantFragment : Fragment() {
     private fun getData2(restaurant_id: String?) {
         hideKeyboard(mainActivity as Activity)
         showLoading()
-        val api = ApiService.Factory_2.create2()
+        val api = ApiService.Factory.create2()
         disposable = api.dishesV2("${BaseApi.url2}v1/dishes/index?branch_id=$restaurant_id")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
