@@ -116,7 +116,7 @@ class BlogFragment : Fragment() {
     private fun selectBlog(position: Int) {
         val blogDetailsFragment = BlogDetailsFragment().newInstance(data[position])
         addFragment(mainActivity, R.id.homeContainer, blogDetailsFragment, "BlogDetail")
-        MainActivity.setCurrentFragment(blogDetailsFragment)
+        MainActivity.currentFragment = blogDetailsFragment
     }
 
     private fun getData() {

@@ -176,7 +176,7 @@ class BookATableFragment : Fragment() {
         root.findViewById<LinearLayout>(R.id.textBook).setOnClickListener {
             var fragment = RestaurantDetailsFragment().newInstance(data, false)
             addFragment(mainActivity, R.id.frame_home, fragment, "AboutFragment")
-            MainActivity.setCurrentFragment(fragment)
+            MainActivity.currentFragment = fragment
         }
 
         if (Hawk.get("Application-Filter", "delivery") == "table_booking") {

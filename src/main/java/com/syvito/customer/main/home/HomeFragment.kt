@@ -34,7 +34,7 @@ import com.syvito.customer.appUpdateType
 import com.syvito.customer.firstTime
 import com.syvito.customer.firstTimeHome
 import com.syvito.customer.main.MainActivity
-import com.syvito.customer.main.MainActivity.Companion.setCurrentFragment
+import com.syvito.customer.main.MainActivity.Companion.currentFragment
 import com.syvito.customer.main.addresses.MyAddressesFragment
 import com.syvito.customer.main.home.adapter.MealsMarketSectionAdapter
 import com.syvito.customer.main.home.adapter.TypeRestaurantsAdapter
@@ -205,7 +205,7 @@ class HomeFragment : Fragment() {
                             myAddressesFragment = MyAddressesFragment().newInstance("", true)
                             mainActivity.addFragment(R.id.mainContainer, myAddressesFragment!!,
                                 "MyAddressesFragment")
-                            setCurrentFragment(myAddressesFragment)
+                            currentFragment = myAddressesFragment
                         }
                     }
                 }
@@ -411,7 +411,7 @@ class HomeFragment : Fragment() {
                         mainActivity.addFragment(R.id.mainContainer,
                             restaurantFragment,
                             "RestaurantFragment")
-                        setCurrentFragment(restaurantFragment)
+                        currentFragment = restaurantFragment
                         Hawk.get("Application-Filter", "e_menu")
                         Log.e("tableId", Hawk.get("tableId", "tableId"))
                         Log.e("branchId", Hawk.get("branchId", "branchId"))
@@ -608,7 +608,7 @@ class HomeFragment : Fragment() {
         root.search.setOnClickListener {
             myAccountFragment = MyAccountFragment()
             mainActivity.addFragment(R.id.mainContainer, myAccountFragment as MyAccountFragment, "MyAccountFragment")
-            setCurrentFragment(myAccountFragment)
+            currentFragment = myAccountFragment
         }
         root.imageSlider.setOnClickListener {
             root.imageSlider.isAutoCycle = false
@@ -628,13 +628,13 @@ class HomeFragment : Fragment() {
                     mainActivity.addFragment(R.id.mainContainer,
                         myAddressesFragment!!,
                         "MyAddressesFragment")
-                    setCurrentFragment(myAddressesFragment)
+                    currentFragment = myAddressesFragment
                 } else {
                     myAddressesFragment = MyAddressesFragment().newInstance("")
                     mainActivity.addFragment(R.id.mainContainer,
                         myAddressesFragment!!,
                         "MyAddressesFragment")
-                    setCurrentFragment(myAddressesFragment)
+                    currentFragment = myAddressesFragment
                 }
             }
         }
@@ -648,12 +648,12 @@ class HomeFragment : Fragment() {
                     orderDetailsFragment,
                     "OrderDetailsFragment"
                 )
-                setCurrentFragment(orderDetailsFragment)
+                currentFragment = orderDetailsFragment
             } else {
                 previousOrdersFragment = PreviousOrdersFragment()
                 mainActivity.addFragment(R.id.mainContainer, previousOrdersFragment!!,
                     "ProfileFragment")
-                setCurrentFragment(previousOrdersFragment)
+                currentFragment = previousOrdersFragment
             }
         }
 
@@ -661,19 +661,19 @@ class HomeFragment : Fragment() {
         root.all_orders.setOnClickListener {
             previousOrdersFragment = PreviousOrdersFragment()
             mainActivity.addFragment(R.id.mainContainer, previousOrdersFragment!!, "ProfileFragment")
-            setCurrentFragment(previousOrdersFragment)
+            currentFragment = previousOrdersFragment
         }
 
         root.all_restaurants.setOnClickListener {
             if (App.market) {
                 allMarketFragment = AllMarketsFragment()
                 mainActivity.addFragment(R.id.mainContainer, allMarketFragment!!, "AllMarketFragment")
-                setCurrentFragment(allMarketFragment)
+                currentFragment = allMarketFragment
             } else {
                 allRestaurantsFragment = RestaurantsNewFragment()
                 mainActivity.addFragment(R.id.mainContainer, allRestaurantsFragment!!,
                     "AllRestaurantsFragment")
-                setCurrentFragment(allRestaurantsFragment)
+                currentFragment = allRestaurantsFragment
             }
         }
 
@@ -683,7 +683,7 @@ class HomeFragment : Fragment() {
                 mainActivity.addFragment(R.id.mainContainer,
                     allMarketFragment!!,
                     "AllMarketFragment")
-                setCurrentFragment(allMarketFragment)
+                currentFragment = allMarketFragment
             } else {
                 activity?.startActivity(Intent(activity, ServicesActivity::class.java))
             }
@@ -692,7 +692,7 @@ class HomeFragment : Fragment() {
         root.btn_frs_suggest_rest.setOnClickListener {
             suggestRestaurantFragment = SuggestRestaurantFragment()
             mainActivity.addFragment(R.id.mainContainer, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
-            setCurrentFragment(suggestRestaurantFragment)
+            currentFragment = suggestRestaurantFragment
         }
     }
 

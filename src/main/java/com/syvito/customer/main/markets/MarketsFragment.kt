@@ -80,7 +80,7 @@ class MarketsFragment : Fragment() {
         root.findViewById<Button>(R.id.btn_fm_suggest_rest).setOnClickListener {
             val fragment = SuggestRestaurantFragment()
             mainActivity.addFragment(R.id.ns_main_host, fragment, "SuggestRestaurantFragment")
-            MainActivity.setCurrentFragment(fragment)
+            MainActivity.currentFragment = fragment
         }
 
         // btn find in other area
@@ -148,7 +148,7 @@ class MarketsFragment : Fragment() {
             mAdapterBestSeller = BestSellerAdapter(dataCategories, mainActivity) {
                 searchMarketFragment = SearchMarketFragment().newInstance(it)
                 mainActivity.addFragment(R.id.ns_main_host, searchMarketFragment!!, "SearchMarketFragment")
-                MainActivity.setCurrentFragment(searchMarketFragment)
+                MainActivity.currentFragment = searchMarketFragment
             }
             val manager = LinearLayoutManager(mainActivity.applicationContext, RecyclerView.HORIZONTAL, false)
             root.findViewById<RecyclerView>(R.id.rv_fm_best_seller)?.layoutManager = manager

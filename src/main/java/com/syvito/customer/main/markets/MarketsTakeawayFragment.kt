@@ -84,7 +84,7 @@ class MarketsTakeawayFragment : Fragment() {
                     suggestRestaurantFragment,
                     "SuggestRestaurantFragment"
             )
-            MainActivity.setCurrentFragment(suggestRestaurantFragment)
+            MainActivity.currentFragment = suggestRestaurantFragment
         }
     }
     private fun getData() {
@@ -195,7 +195,7 @@ class MarketsTakeawayFragment : Fragment() {
                         searchMarketFragment =
                                 SearchMarketFragment().newInstance(id)
                         addFragment(mainActivity, R.id.main_view_holder, searchMarketFragment!!, "MarketFragment")
-                        MainActivity.setCurrentFragment(searchMarketFragment)
+                        MainActivity.currentFragment = searchMarketFragment
 
 
                     })

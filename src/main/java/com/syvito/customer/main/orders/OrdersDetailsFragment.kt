@@ -180,14 +180,14 @@ class OrdersDetailsFragment: Fragment() {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
                 addFragment(activity,R.id.main_act_container,this,"RestaurantFragment")
-                MainActivity.setCurrentFragment(this)
+                MainActivity.currentFragment = this
             }
         }
         root.restaurant.setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
                 addFragment(activity,R.id.main_act_container,this,"RestaurantFragment")
-                MainActivity.setCurrentFragment(this)
+                MainActivity.currentFragment = this
             }
         }
 

@@ -119,7 +119,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 previousOrdersFragment = PreviousOrdersFragment()
                 addFragment(mainActivity, R.id.fl_main_main_container, previousOrdersFragment!!, "ProfileFragment")
-                MainActivity.setCurrentFragment(previousOrdersFragment)
+                MainActivity.currentFragment = previousOrdersFragment
             } else {
                 showLogIn(mainActivity , root.findViewById(R.id.cv_fma_orders))
             }
@@ -149,7 +149,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 favouriteFragment=FavouriteFragment()
                 addFragment(mainActivity, R.id.fl_main_main_container, favouriteFragment!!,"FavouriteFragment")
-                MainActivity.setCurrentFragment(favouriteFragment)
+                MainActivity.currentFragment = favouriteFragment
             } else {
                 showLogIn(mainActivity , root.findViewById(R.id.cv_fma_favourites))
             }
@@ -160,7 +160,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 myAddressesFragment = MyAddressesFragment().newInstance("")
                 addFragment(mainActivity, R.id.fl_main_main_container, myAddressesFragment!!, "MyAddressesFragment")
-                MainActivity.setCurrentFragment(myAddressesFragment)
+                MainActivity.currentFragment = myAddressesFragment
             } else {
                 showLogIn(mainActivity , root.findViewById(R.id.cv_fma_my_addresses))
             }
@@ -170,14 +170,14 @@ class MyAccountFragment : Fragment() {
         root.findViewById<CardView>(R.id.cv_fma_notifications_and_language).setOnClickListener {
             settingsFragment = SettingsFragment()
             addFragment(mainActivity, R.id.fl_main_main_container, settingsFragment!!, "SettingsFragment")
-            MainActivity.setCurrentFragment(settingsFragment)
+            MainActivity.currentFragment = settingsFragment
         }
 
         //Suggest Restaurant
         root.findViewById<CardView>(R.id.cv_fma_suggest_restaurant).setOnClickListener {
             suggestRestaurantFragment = SuggestRestaurantFragment()
             addFragment(mainActivity, R.id.fl_main_main_container, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
-            MainActivity.setCurrentFragment(suggestRestaurantFragment)
+            MainActivity.currentFragment = suggestRestaurantFragment
         }
 
         //Notifications
@@ -186,7 +186,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 notificationsFragment=NotificationsFragment()
                 addFragment(mainActivity, R.id.fl_main_main_container, notificationsFragment!!,"NotificationsFragment")
-                MainActivity.setCurrentFragment(notificationsFragment)
+                MainActivity.currentFragment = notificationsFragment
             } else {
                 showLogIn(mainActivity , root.findViewById(R.id.cv_fma_notifications))
             }
@@ -261,7 +261,7 @@ class MyAccountFragment : Fragment() {
         root.findViewById<CardView>(R.id.cv_fma_blog).setOnClickListener {
             val blogFragment=BlogFragment()
             addFragment(mainActivity, R.id.fl_main_main_container,blogFragment ,"BlogFragment")
-            MainActivity.setCurrentFragment(blogFragment)
+            MainActivity.currentFragment = blogFragment
         }
 
         root.findViewById<CardView>(R.id.cv_fma_wallet).setOnClickListener {
@@ -269,7 +269,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 walletFragment=WalletFragment()
                 addFragment(mainActivity, R.id.fl_main_main_container,walletFragment!!,"WalletFragment")
-                MainActivity.setCurrentFragment(walletFragment)
+                MainActivity.currentFragment = walletFragment
             } else {
                 showLogIn(mainActivity , root.findViewById(R.id.cv_fma_wallet))
             }
@@ -280,7 +280,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 referralFragment=ReferralFragment()
                 addFragment(mainActivity, R.id.fl_main_main_container,referralFragment!!,"ReferralFragment")
-                MainActivity.setCurrentFragment(referralFragment)
+                MainActivity.currentFragment = referralFragment
             } else {
                 showLogIn(mainActivity , root.findViewById(R.id.cv_fma_referral))
             }

@@ -384,7 +384,7 @@ class ProfileActivity : AppCompatActivity() {
                     finish()
                     hideKeyboard(this)
                     supportFragmentManager.fragments?.clear()
-                    MainActivity.setCurrentFragment(null)
+                    MainActivity.currentFragment = null
                     supportFragmentManager.executePendingTransactions()
                     finish()
                 } else if (it.errors?.global == "token_not_provided") {

@@ -325,7 +325,7 @@ class RestaurantsFragment : Fragment() {
         root.findViewById<Button>(R.id.btn_frs_suggest_rest).setOnClickListener {
             val fragment = SuggestRestaurantFragment()
             addFragment(mainActivity, R.id.main_view, fragment, "SuggestRestaurantFragment")
-            MainActivity.setCurrentFragment(fragment)
+            MainActivity.currentFragment = fragment
         }
         root.findViewById<Button>(R.id.btn_frs_find_in_other_area).setOnClickListener {
             val fragments = App.currentDisplayedActivity.supportFragmentManager.fragments
@@ -345,7 +345,7 @@ class RestaurantsFragment : Fragment() {
                     addFragment(
                         mainActivity, R.id.main_view, fragmentStack, "RestaurantFragment"
                     )
-                    MainActivity.setCurrentFragment(fragmentStack)
+                    MainActivity.currentFragment = fragmentStack
                 }
                 "RESTAURANT" -> {
                     if (App.market) {
@@ -358,7 +358,7 @@ class RestaurantsFragment : Fragment() {
                             fragmentStack,
                             "MarketFragment"
                         )
-                        MainActivity.setCurrentFragment(fragmentStack)
+                        MainActivity.currentFragment = fragmentStack
                     } else {
                         val fragment = RestaurantFragment()
                         val fragmentStack = fragment.newInstance(dataBanner?.branch_id)
@@ -369,7 +369,7 @@ class RestaurantsFragment : Fragment() {
                             fragmentStack,
                             "RestaurantFragment"
                         )
-                        MainActivity.setCurrentFragment(fragmentStack)
+                        MainActivity.currentFragment = fragmentStack
                     }
 
                 }
@@ -384,7 +384,7 @@ class RestaurantsFragment : Fragment() {
                     val fragmentStack = fragment.newInstance(false,true,dataBanner?.related_obj?.coupon_code)
 
                     addFragment(mainActivity, R.id.main_view, fragmentStack, "offersFragment")
-                    MainActivity.setCurrentFragment(fragmentStack)
+                    MainActivity.currentFragment = fragmentStack
                 }
             }
         }

@@ -122,7 +122,7 @@ class RestaurantsNewFragment : Fragment() {
         root.findViewById<ImageView>(R.id.iv_frn_filter).setOnClickListener {
             searchFragment= SearchFragment()
             addFragment(mainActivity,R.id.main,searchFragment,"SearchFragment")
-            MainActivity.setCurrentFragment(searchFragment)
+            MainActivity.currentFragment = searchFragment
         }
         root.findViewById<ImageView>(R.id.iv_frn_card).setOnClickListener {
             if (root.findViewById<ImageView>(R.id.iv_frn_card).alpha != 1.0f) {

@@ -23,7 +23,7 @@ class OfferAdapter(var data: List<OfferModel.Data.Offer>?, var activity: MainAct
         holder.click.setOnClickListener {
               offerDetailFragment = OfferDetailFragment().newInstance(offer)
             addFragment(activity, R.id.containerFragment, offerDetailFragment!!, "offersFragment")
-            MainActivity.setCurrentFragment(offerDetailFragment)
+            MainActivity.currentFragment = offerDetailFragment
         }
         holder.textTitle.text = offer?.title
         holder.textDescription.text = offer?.description

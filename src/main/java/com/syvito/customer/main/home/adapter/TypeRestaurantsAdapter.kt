@@ -40,7 +40,7 @@ class TypeRestaurantsAdapter(
                     viewHolder.container1.setOnClickListener {
                         val fragment = RestaurantsNewFragment().newInstance(arrayListOf(data[real]?.id.toString()), data[real]?.title.toString())
                         activity.addFragment(R.id.fl_container, fragment, "AllRestaurantsFragment")
-                        MainActivity.setCurrentFragment(fragment)
+                        MainActivity.currentFragment = fragment
                     }
 
                 }

@@ -74,7 +74,7 @@ class MealsSectionAdapter(private val data: List<HomeModel.Data.Dishe.Dishe_2>?,
                         RestaurantFragment().newInstance(it.branch_id.toString())
                     activity.addFragment(R.id.flContainer, restaurantFragment,
                         "RestaurantFragment")
-                    MainActivity.setCurrentFragment(restaurantFragment)            }
+                    MainActivity.currentFragment = restaurantFragment            }
 
                 holder.minimumOrder.text = "${it.currency} ${it.minimun_order}"
 

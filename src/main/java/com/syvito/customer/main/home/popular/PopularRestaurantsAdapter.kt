@@ -42,7 +42,7 @@ class PopularRestaurantsAdapter(
                     holder.textBook.setOnClickListener {
                         val restaurantFragment = BookATableFragment().newInstance(model.id)
                         activity.addFragment(R.id.fragCont, restaurantFragment, "MarketFragment")
-                        MainActivity.setCurrentFragment(restaurantFragment)
+                        MainActivity.currentFragment = restaurantFragment
                     }
 
                     when {
@@ -114,11 +114,11 @@ class PopularRestaurantsAdapter(
                         if (App.market) {
                             val restaurantFragment = MarketRankingsFragment().newInstance(model.id)
                             activity.addFragment(R.id.fragCont, restaurantFragment, "MarketFragment",)
-                            MainActivity.setCurrentFragment(restaurantFragment)
+                            MainActivity.currentFragment = restaurantFragment
                         } else {
                             val restaurantFragment = RestaurantFragment().newInstance(model.id)
                             activity.addFragment(R.id.fragCont, restaurantFragment, "RestaurantFragment")
-                            MainActivity.setCurrentFragment(restaurantFragment)
+                            MainActivity.currentFragment = restaurantFragment
                         }
                     }
 

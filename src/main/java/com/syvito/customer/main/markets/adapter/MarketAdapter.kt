@@ -77,7 +77,7 @@ class MarketAdapter(private val data: List<RestaurantList.Data.Restaurant>, val 
         holder.addFragment.setOnClickListener {
             val fragment = MarketRankingsFragment().newInstance(restaurant?.id)
             addFragment(activity, R.id.mainContainer, fragment, "MarketFragment")
-            MainActivity.setCurrentFragment(fragment)
+            MainActivity.currentFragment = fragment
         }
     }
 

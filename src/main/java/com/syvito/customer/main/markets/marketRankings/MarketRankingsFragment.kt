@@ -87,7 +87,7 @@ class MarketRankingsFragment : Fragment() {
         root.findViewById<TextView>(R.id.tv_fmr_all_market).setOnClickListener {
             marketFragment = MarketFragment().newInstance(data?.id, "")
             mainActivity.addFragment(R.id.container, marketFragment!!, "MarketFragment")
-            MainActivity.setCurrentFragment(marketFragment!!)
+            MainActivity.currentFragment = marketFragment!!
         }
         root.findViewById<ImageView>(R.id.iv_frm_back).setOnClickListener {
             mainActivity.removeFragment(this)
@@ -101,7 +101,7 @@ class MarketRankingsFragment : Fragment() {
                 searchProductMarketFragment!!,
                 "MarketFragment"
             )
-            MainActivity.setCurrentFragment(searchProductMarketFragment!!)
+            MainActivity.currentFragment = searchProductMarketFragment!!
         }
         mainActivity.Log_ProductListViewed(data?.title.toString(), data?.id.toString())
         val ivFmrMarketImage =
@@ -254,7 +254,7 @@ class MarketRankingsFragment : Fragment() {
         ) {
             marketFragment = MarketFragment().newInstance(marketId, it)
             mainActivity.addFragment(R.id.container, marketFragment!!, "MarketFragment")
-            MainActivity.setCurrentFragment(marketFragment!!)
+            MainActivity.currentFragment = marketFragment!!
         }
         val gridView = root.findViewById<GridView>(R.id.gv_frm_market_rankings)
         gridView.adapter = mAdapter

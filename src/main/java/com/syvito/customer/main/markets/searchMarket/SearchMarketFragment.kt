@@ -166,7 +166,7 @@ class SearchMarketFragment : Fragment() {
             dataMarketSearch?.get(i)?.let {
                 searchProductMarketFragment = SearchProductMarketFragment().newInstance(this.categoryId.toString(), Gson().toJson(it), searchText)
                 addFragment(mainActivity, R.id.mainLayout, searchProductMarketFragment!!, "MarketFragment")
-                MainActivity.setCurrentFragment(searchProductMarketFragment)
+                MainActivity.currentFragment = searchProductMarketFragment
             }
         }
 

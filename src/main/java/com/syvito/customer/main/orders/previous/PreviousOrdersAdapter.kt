@@ -226,7 +226,7 @@ class PreviousOrdersAdapter(
             holder.restLogo.setOnClickListener {
                 val fragment = RestaurantFragment().newInstance(order?.branch_id)
                 activity.addFragment(R.id.flMainContainer, fragment, "RestaurantFragment")
-                MainActivity.setCurrentFragment(fragment)
+                MainActivity.currentFragment = fragment
             }
 
             holder.container.setOnClickListener {
@@ -249,7 +249,7 @@ class PreviousOrdersAdapter(
                         orderDetailsFragment,
                         "OrderDetailsFragment"
                     )
-                    MainActivity.setCurrentFragment(orderDetailsFragment)
+                    MainActivity.currentFragment = orderDetailsFragment
                 }
             }
 
