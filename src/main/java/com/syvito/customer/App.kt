@@ -47,7 +47,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         Hawk.init(applicationContext).build()
-        initToastable(this)
+        initToastable()
 
         AppEventsLogger.activateApp(this)
 

@@ -82,9 +82,9 @@ class AccountActivity : AppCompatActivity() {
 
         phone2.onDone {
             if(phone2.text?.trim().isNullOrEmpty()){
-                showToast(this , resources.getString(R.string.phone_is_require) , ToastableType.Warning)
+                showToast(resources.getString(R.string.phone_is_require) , ToastableType.Warning)
             }else if(phone2.rawText.length < 9){
-                showToast(this , resources.getString(R.string.invalidPhone) , ToastableType.Warning)
+                showToast(resources.getString(R.string.invalidPhone) , ToastableType.Warning)
 
             }else {
                 enterPhone()
@@ -99,10 +99,10 @@ class AccountActivity : AppCompatActivity() {
 
         cl_aa_send.setOnClickListener {
             if(phone2.text?.trim().isNullOrEmpty()){
-                showToast(this , resources.getString(R.string.phone_is_require) , ToastableType.Warning)
+                showToast(resources.getString(R.string.phone_is_require) , ToastableType.Warning)
             }else{
                 if(phone2.rawText.length < 9){
-                    showToast(this , resources.getString(R.string.invalidPhone) , ToastableType.Warning)
+                    showToast(resources.getString(R.string.invalidPhone) , ToastableType.Warning)
                 }else{
                     enterPhone()
                 }
@@ -166,33 +166,33 @@ class AccountActivity : AppCompatActivity() {
                             finishAffinity()
                             startActivity(Intent(this, MainActivity::class.java))
                         }else{
-                            showToast(this , activationResult.title.toString())
+                            showToast(activationResult.title.toString())
                         }
 
                     }else if(activationResult.errors?.global == "user_not_found"){
-                        showToast(this , resources.getString(R.string.user_not_found))
+                        showToast(resources.getString(R.string.user_not_found))
 
                     }else if(activationResult.errors?.global == "user_needs_to_login_first"){
                         Hawk.put("Token", null)
                         Hawk.put("User", null)
 
                         finishAffinity()
-                        showToast(this , resources.getString(R.string.user_needs_to_login_first))
+                        showToast(resources.getString(R.string.user_needs_to_login_first))
 
                     }else if(activationResult.errors?.global == "account_is_not_valid_for_this_app"){
-                        showToast(this , resources.getString(R.string.you_do_not_have_permission_ro_proceed))
+                        showToast(resources.getString(R.string.you_do_not_have_permission_ro_proceed))
 
                     }else if(activationResult.errors?.global == "your_phone_could_not_be_verified"){
-                        showToast(this , resources.getString(R.string.your_phone_could_not_be_verified))
+                        showToast(resources.getString(R.string.your_phone_could_not_be_verified))
 
                     }else if(activationResult.errors?.global == "code_is_not_correct"){
-                        showToast(this , resources.getString(R.string.code_is_not_correct))
+                        showToast(resources.getString(R.string.code_is_not_correct))
 
                     }else if(activationResult.errors?.global == "you_exceeded_the_allowed_number_of_attempts_try_again_later"){
-                        showToast(this , resources.getString(R.string.you_exceeded_the_allowed_number_of_attempts_try_again_later))
+                        showToast(resources.getString(R.string.you_exceeded_the_allowed_number_of_attempts_try_again_later))
 
                     }else{
-                        showToast(this , activationResult.title.toString())
+                        showToast(activationResult.title.toString())
                     }
 
 
@@ -202,7 +202,7 @@ class AccountActivity : AppCompatActivity() {
                 , { throwable: Throwable ->
                     dissmisLoading()
                     disposable?.dispose()
-                    showToast(this , resources.getString(R.string.noInternet))
+                    showToast(resources.getString(R.string.noInternet))
 
                 })
     }
@@ -238,17 +238,17 @@ class AccountActivity : AppCompatActivity() {
                             activity.finish()
                         }else if(logInResult.data?.result == "account_not_verified_go_to_submit_code_view"){
                         }else{
-                            showToast(this , logInResult.title.toString())
+                            showToast(logInResult.title.toString())
                         }
                     }else{
                         if(logInResult.errors?.global == "account_not_verified_go_to_submit_code_view"){
                         }else if(logInResult.errors?.global == "account_is_not_valid_for_this_app"){
-                            showToast(this , resources.getString(R.string.you_do_not_have_permission_ro_proceed))
+                            showToast(resources.getString(R.string.you_do_not_have_permission_ro_proceed))
                         }else if(logInResult.errors?.global == "account_is_blocked_by_admin_please_try_again_later"){
-                            showToast(this , resources.getString(R.string.account_is_blocked_by_admin_please_try_again_later))
+                            showToast(resources.getString(R.string.account_is_blocked_by_admin_please_try_again_later))
 
                         }else if(logInResult.errors?.phone_number == "phone_number_is_required"){
-                            showToast(this , resources.getString(R.string.phone_number_is_required))
+                            showToast(resources.getString(R.string.phone_number_is_required))
 
                         }
                     }
@@ -264,8 +264,8 @@ class AccountActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        change_language.setOnClickListener {
-            changeLanguage(change_language , true, false)
+        changeLanguage.setOnClickListener {
+            changeLanguage(this, changeLanguage , true, false)
         }
     }
 

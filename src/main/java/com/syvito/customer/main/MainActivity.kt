@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        hideKeyboard(this)
+        hideKeyboard()
         App.currentDisplayedActivity = this
         user = getUser()
         homeFragment = HomeFragment()
@@ -196,13 +196,12 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
                 val rankingFragment = MarketRankingsFragment().newInstance(Hawk.get("ENTITY_ID"))
-                addFragment(this, R.id.root_container, rankingFragment, "MarketFragment")
+                addFragment(R.id.content_frame, rankingFragment, "MarketFragment")
                 currentFragment = rankingFragment
             }
             "BRANCH_LIST" -> {
                 changeActiveIcon("0")
                 addFragment(
-                    this,
                     findViewById<RelativeLayout>(R.id.content_frame).id,
                     restaurantsFragment!!,
                     "RestaurantsFragment"
@@ -221,7 +220,6 @@ class MainActivity : AppCompatActivity() {
                 val branchId = Hawk.get<String>("ENTITY_ID")
                 val restaurantFragment = RestaurantFragment().newInstance(branchId)
                 addFragment(
-                    this,
                     findViewById<RelativeLayout>(R.id.content_frame).id,
                     restaurantFragment,
                     "RestaurantFragment"
@@ -375,7 +373,6 @@ class MainActivity : AppCompatActivity() {
         }
         homeFragment = HomeFragment()
         addFragment(
-            this,
             findViewById<RelativeLayout>(R.id.content_frame).id,
             homeFragment!!,
             "HomeFragment"
@@ -386,10 +383,9 @@ class MainActivity : AppCompatActivity() {
         imageHome.setOnClickListener {
             if (checkFragment(0)) {
                 changeActiveIcon("0")
-                removeAllFragment(this)
+                removeAllFragment()
                 homeFragment = HomeFragment()
-                addFragment(
-                    this@MainActivity,
+                this@MainActivity.addFragment(
                     findViewById<RelativeLayout>(R.id.content_frame).id,
                     homeFragment!!, "HomeFragment"
                 )
@@ -407,13 +403,12 @@ class MainActivity : AppCompatActivity() {
                     basketFragment = BasketFragment()
                     changeActiveIcon("2")
                     addFragment(
-                        this,
-                        R.id.root_container,
+                        R.id.content_frame,
                         basketFragment!!, "BasketFragment"
                     )
                     currentFragment = basketFragment
                 } else {
-                    showLogIn(this@MainActivity, imageBasket)
+                    this@MainActivity.showLogIn(imageBasket)
                 }
         }
         imageBasket.setOnClickListener {
@@ -422,14 +417,13 @@ class MainActivity : AppCompatActivity() {
                     offersFragment = OffersFragment()
                     changeActiveIcon("3")
                     addFragment(
-                        this,
-                        R.id.root_container,
+                        R.id.content_frame,
                         offersFragment!!, "offersFragment"
                     )
                     currentFragment = offersFragment
                 }
             } else {
-                showLogIn(this@MainActivity, imageBasket)
+                this@MainActivity.showLogIn(imageBasket)
             }
         }
         imageCall.setOnClickListener {
@@ -471,7 +465,7 @@ class MainActivity : AppCompatActivity() {
                 v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
             }
         }
@@ -498,7 +492,7 @@ class MainActivity : AppCompatActivity() {
                         currentFragment!!
                     )
                 ) {
-                    removeFragment(this, currentFragment!!)
+                    removeFragment(currentFragment!!)
                     currentFragment =
                         supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
                     if (currentFragment is HomeFragment)
@@ -686,13 +680,13 @@ class MainActivity : AppCompatActivity() {
 
         Log.e("asdsad", appLinkData?.path.toString())
         if (appLinkData?.path ?: "Not Found" == "/share/basket") {
-            addFragment(this, R.id.root_container, basketFragment!!, "BasketFragment")
+            addFragment(R.id.content_frame, basketFragment!!, "BasketFragment")
             currentFragment = basketFragment
 
         } else if (appLinkData?.path ?: "Not Found" == "/share/branch") {
             val branchId = appLinkData?.getQueryParameter("branch_id")
             val restaurantFragment = RestaurantFragment().newInstance(branchId)
-            addFragment(this, R.id.root_container, restaurantFragment, "RestaurantFragment")
+            addFragment(R.id.content_frame, restaurantFragment, "RestaurantFragment")
             currentFragment = restaurantFragment
 
         } else if (appLinkData?.path ?: "Not Found" == "/share/coupon") {
@@ -700,8 +694,7 @@ class MainActivity : AppCompatActivity() {
             offersFragment = OffersFragment().newInstance(false, true, couponCode)
             currentFragment = offersFragment
             addFragment(
-                this,
-                R.id.root_container,
+                R.id.content_frame,
                 offersFragment!!, "offersFragment"
             )
         } else if (appLinkData?.path ?: "Not Found" == "/share/dish") {
@@ -716,7 +709,6 @@ class MainActivity : AppCompatActivity() {
             startActivity(intent)
         } else if (appLinkData?.path ?: "Not Found" == "/share/branchlist") {
             addFragment(
-                this,
                 findViewById<RelativeLayout>(R.id.content_frame).id,
                 restaurantsFragment!!,
                 "RestaurantsFragment"
@@ -813,7 +805,7 @@ class MainActivity : AppCompatActivity() {
                             nav.errors?.global == "user_not_defined" ||
                                     nav.errors?.global == "token_not_provided" ||
                                     nav.errors?.global == "token_invalid" -> {
-                                logout(this)
+                                logout()
                             }
 
                             nav.errors?.global == "exception_occurred" -> {
@@ -823,35 +815,34 @@ class MainActivity : AppCompatActivity() {
                                             nav.errors?.exception?.message == "token_invalid" ||
                                             nav.errors?.exception?.message == "this_account_does_not_exist" ||
                                             nav.errors?.exception?.message == "token_expired" -> {
-                                        logout(this)
+                                        logout()
                                     }
                                     nav.errors?.exception?.message == "validation_error" -> {
                                         showToast(
-                                            this,
                                             this.getString(R.string.validation_error)
                                         )
                                     }
                                     else -> {
-                                        showToast(this, nav.title.toString())
+                                        showToast(nav.title.toString())
                                     }
                                 }
 
                             }
                             nav.errors?.global == "this_account_does_not_exist" ||
                                     nav.errors?.global == "token_expired" ->
-                                logout(this)
+                                logout()
 
                             nav.errors?.global == "validation_error" -> {
-                                showToast(this, this.getString(R.string.validation_error))
+                                showToast(this.getString(R.string.validation_error))
 
                             }
                             else -> {
-                                showToast(this, nav.title.toString(), ToastableType.Warning)
+                                showToast(nav.title.toString(), ToastableType.Warning)
 
                             }
                         }
                     } else {
-                        showToast(this, nav.title.toString(), ToastableType.Warning)
+                        showToast(nav.title.toString(), ToastableType.Warning)
                     }
                 }
                 disposable?.dispose()

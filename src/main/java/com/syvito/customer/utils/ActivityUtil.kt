@@ -364,7 +364,7 @@ fun MainActivity.reorder(order_id: String, view: View) {
                         resources.getString(R.string.Add_to_basket_success),
                         ToastableType.Success
                     )
-                    nav
+                    getNav()
                 } else {
 
                     when (it.errors.global) {
@@ -435,7 +435,7 @@ fun MainActivity.deleteCart(
 
                     // status true
                     if (it.status == true) {
-                        MainActivity().nav
+                        MainActivity().getNav()
                         reorder(order_id, view)
                     }
 

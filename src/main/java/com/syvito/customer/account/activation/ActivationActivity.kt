@@ -43,7 +43,7 @@ class ActivationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_activation)
 
-        setStatusBarColor(this, android.R.color.black)
+        setStatusBarColor(android.R.color.black)
 
         val otpVerification = intent.getStringExtra("ResendCodeModel")
 
@@ -174,17 +174,17 @@ class ActivationActivity : AppCompatActivity() {
                             else -> showToast(result.title.toString())
                         }
                     }
-                    dissmisLoading(this)
+                    dissmisLoading()
                     disposable?.dispose()
                 }, {
-                    dissmisLoading(this)
+                    dissmisLoading()
                     disposable?.dispose()
                     showToast(resources.getString(R.string.noInternet))
                 })
     }
 
     private fun confirm() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         if (code1.text.isNotEmpty() && code2.text.isNotEmpty() && code3.text.isNotEmpty() && code4.text.isNotEmpty()) {
             model.code = model.code_1 + model.code_2 + model.code_3 + model.code_4
@@ -226,8 +226,8 @@ class ActivationActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (result.data?.result == "logged_in_successfully") {
-                                    logCompleteRegistrationEvent(this, "sms")
-                                    Log_LogIn(this, "sms")
+                                    logCompleteRegistrationEvent("sms")
+                                    Log_LogIn("sms")
                                     SaveUser(result.data?.user)
                                     Hawk.put("Token", "Bearer " + result.data?.user?.token)
                                     finishAffinity()
@@ -238,8 +238,8 @@ class ActivationActivity : AppCompatActivity() {
                                             )
                                     )
                                 } else if (result.data?.result == "otp_sent") {
-                                    logCompleteRegistrationEvent(this, "sms")
-                                    Log_LogIn(this, "sms")
+                                    logCompleteRegistrationEvent("sms")
+                                    Log_LogIn("sms")
                                     SaveUser(result.data?.user)
                                     Hawk.put("Token", "Bearer " + result.data?.user?.token)
                                     finishAffinity()
@@ -250,7 +250,7 @@ class ActivationActivity : AppCompatActivity() {
                                             )
                                     )
                                 } else if (result.data?.result == "account_is_now_verified_go_to_register_view") {
-                                    logCompleteRegistrationEvent(this, "sms")
+                                    logCompleteRegistrationEvent("sms")
                                     SaveUser(result.data?.user)
                                     Hawk.put("Token", "Bearer " + result.data?.user?.token)
                                     finishAffinity()
@@ -348,10 +348,10 @@ class ActivationActivity : AppCompatActivity() {
                             }
                             resendCode.callOnClick()
                         }
-                        dissmisLoading(this)
+                        dissmisLoading()
                         disposable?.dispose()
                     }, {
-                        dissmisLoading(this)
+                        dissmisLoading()
                         disposable?.dispose()
                         showToast(resources.getString(R.string.noInternet))
                     })

@@ -6,6 +6,6 @@ import com.syvito.customer.utils.showToast
 
 class ActivationActivityCountDownTimerOnFinishClosure1x1x1(private val activity: ActivationActivity): () -> Unit {
     override fun invoke() {
-        showToast(activity, activity.resources.getString(R.string.resendCodeSuccessfully), ToastableType.Success)
+        activity.showToast(activity.resources.getString(R.string.resendCodeSuccessfully), ToastableType.Success)
     }
 }

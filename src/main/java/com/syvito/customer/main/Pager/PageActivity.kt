@@ -47,10 +47,10 @@ class PageActivity : AppCompatActivity() {
     private fun market(){
         if (App.market){
             findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this,R.color.market))
-            setStatusBarColor(this, R.color.BarColor)
+            setStatusBarColor(R.color.BarColor)
         }else{
             findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary))
-            setStatusBarColor(this, R.color.colorPrimary)
+            setStatusBarColor(R.color.colorPrimary)
         }
     }
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
@@ -61,7 +61,7 @@ class PageActivity : AppCompatActivity() {
                 v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
             }
         }
@@ -73,7 +73,7 @@ class PageActivity : AppCompatActivity() {
     }
     fun getData(pageId:String){
         showLoading()
-        hideKeyboard(this)
+        hideKeyboard()
         disposable = ApiService.Factory.create2().getPage(BaseApi.url2+"v1/contents/show/${pageId}").subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).
         distinctUntilChanged().subscribe({ it: PageReply ->
@@ -85,13 +85,13 @@ class PageActivity : AppCompatActivity() {
                 }else it.data?.content?.body
                 findViewById<AdvancedWebView>(R.id.pageContent).loadHtml(html)
             }else{
-                showToast(this, it.title.toString())
+                showToast(it.title.toString())
             }
             dismissLoading()
         }, {
             disposable?.dispose()
             dismissLoading()
-            showToast(this, resources.getString(R.string.noInternet))
+            showToast(resources.getString(R.string.noInternet))
         })
 
     }

@@ -121,23 +121,23 @@ class AddressesAdapter(private val data : List<AddressesList.Data.Addresse> ,
         confirm.text = activity.resources.getString(R.string.update_address)
         confirm.setOnClickListener {
             isShowDialog = true
-            revealShow(activity, view, alertLayout, false, alertDialog)
+            activity.revealShow(view, alertLayout, false, alertDialog)
             callBack.invoke()
         }
         val cancel: Button = alertLayout.findViewById(R.id.cancel)
         cancel.setOnClickListener {
             isShowDialog = true
-            revealShow(activity, view, alertLayout, false, alertDialog)
+            activity.revealShow(view, alertLayout, false, alertDialog)
         }
 
         alertDialog.setOnShowListener(OnShowListener {
-            revealShow(activity, view, alertLayout, true, null)
+            activity.revealShow(view, alertLayout, true, null)
         })
 
         alertDialog.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 isShowDialog = true
-                revealShow(activity, view, alertLayout, false, alertDialog)
+                activity.revealShow(view, alertLayout, false, alertDialog)
                 return@OnKeyListener true
             }
             false

@@ -122,7 +122,7 @@ class MyAddressesFragment : Fragment() {
         }
 
 
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         disposable = ApiService.Factory.create2().addresses(BaseApi.url2+"v1/address/list?source=$sourceCart&page=$currentPage")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged().subscribe({
@@ -146,26 +146,25 @@ class MyAddressesFragment : Fragment() {
                 } else {
                     when (it.errors?.global) {
                         "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                            logout(mainActivity)
+                            mainActivity.logout()
                         }
                         "exception_occurred" -> {
                             when (it.errors?.exception?.message) {
                                 "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
-                                else -> showToast(mainActivity, it.title.toString())
+                                else -> mainActivity.showToast(it.title.toString())
                             }
                         }
                         "validation_error" -> {
-                            showToast(mainActivity, resources.getString(R.string.validation_error))
+                            mainActivity.showToast(resources.getString(R.string.validation_error))
                         }
-                        else -> showToast(mainActivity, it.title.toString())
+                        else -> mainActivity.showToast(it.title.toString())
                     }
                 }
                 disposable?.dispose()
@@ -174,14 +173,14 @@ class MyAddressesFragment : Fragment() {
 
                 disposable?.dispose()
                 dismissLoading()
-                showToast(mainActivity, resources.getString(R.string.noInternet))
+                mainActivity.showToast(resources.getString(R.string.noInternet))
             })
     }
 
     private fun initViews() {
 
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(mainActivity, this@MyAddressesFragment)
+            mainActivity.removeFragment(this@MyAddressesFragment)
         }
         root.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
             currentPage = 1
@@ -229,8 +228,7 @@ class MyAddressesFragment : Fragment() {
 
     private fun applyIfLocationEnabled(it: Int) {
         addressesLocationFragment = AddressesLocationFragment().newInstance(sourceCart, false, it, "")
-        addFragment(
-            mainActivity,
+        mainActivity.addFragment(
             R.id.content_frame2,
             addressesLocationFragment!!,
             "MyAddressesFragment"
@@ -244,9 +242,9 @@ class MyAddressesFragment : Fragment() {
 
     private fun changeDefault(i: Int) {
 
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         val postion = if (i >= data.size) data.size - 1 else i
-        showLoading(mainActivity)
+        mainActivity.showLoading()
         var changeDisposable: Disposable? = null
         changeDisposable = ApiService.Factory.create2().makeDefault(data[postion].id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -257,7 +255,7 @@ class MyAddressesFragment : Fragment() {
                     user?.address = data[postion]
                     SaveUser(user)
                     if (sourceCart == "CART") {
-                        removeAllFragmentExceptTheBasicFragment(mainActivity)
+                        mainActivity.removeAllFragmentExceptTheBasicFragment()
                         mainActivity.startActivity(
                             Intent(
                                 mainActivity,
@@ -266,15 +264,14 @@ class MyAddressesFragment : Fragment() {
                         )
                         basketFragment = BasketFragment()
                         mainActivity.changeActiveIcon("2")
-                        addFragment(
-                            mainActivity,
+                        mainActivity.addFragment(
                             R.id.content_frame2,
                             basketFragment!!,
                             "BasketFragment"
                         )
                         MainActivity.currentFragment = basketFragment
                     } else {
-                        removeFragment(mainActivity, this@MyAddressesFragment)
+                        mainActivity.removeFragment(this@MyAddressesFragment)
                         mainActivity.startActivity(
                             Intent(
                                 mainActivity,
@@ -285,37 +282,36 @@ class MyAddressesFragment : Fragment() {
                 } else {
                     when (it.errors?.global) {
                         "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                            logout(mainActivity)
+                            mainActivity.logout()
                         }
                         "exception_occurred" -> {
                             when (it.errors?.exception?.message) {
                                 "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
-                                else -> showToast(mainActivity, it.title.toString())
+                                else -> mainActivity.showToast(it.title.toString())
                             }
                         }
                         "validation_error" -> {
-                            showToast(mainActivity, resources.getString(R.string.validation_error))
+                            mainActivity.showToast(resources.getString(R.string.validation_error))
                         }
-                        else -> showToast(mainActivity, it.title.toString())
+                        else -> mainActivity.showToast(it.title.toString())
                     }
                 }
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 root.findViewById<RecyclerView>(R.id.recycler).adapter?.notifyItemChanged(postion)
             }, {
                 root.findViewById<RecyclerView>(R.id.recycler).adapter?.notifyDataSetChanged()
 
                 changeDisposable?.dispose()
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 dismissLoading()
-                showToast(mainActivity, resources.getString(R.string.noInternet))
+                mainActivity.showToast(resources.getString(R.string.noInternet))
             })
     }
 
@@ -394,7 +390,7 @@ class MyAddressesFragment : Fragment() {
     private fun delete(postion: Int) {
         if (!data[postion].default) {
             deleteConfirmation {
-                hideKeyboard(mainActivity)
+                mainActivity.hideKeyboard()
                 showLoading()
                 disposable = ApiService.Factory.create2().deleteAddress(BaseApi.url2+"v1/address/delete?address_id="+data[postion].id)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -402,8 +398,7 @@ class MyAddressesFragment : Fragment() {
                         disposable?.dispose()
                         dismissLoading()
                         if (it.status == true) {
-                            showToast(
-                                mainActivity,
+                            mainActivity.showToast(
                                 resources.getString(R.string.deleteAddressSuccessfully),
                                 ToastableType.Success
                             )
@@ -420,39 +415,37 @@ class MyAddressesFragment : Fragment() {
                         } else {
                             when (it.errors?.global) {
                                 "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "exception_occurred" -> {
                                     when (it.errors?.exception?.message) {
                                         "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "validation_error" -> {
-                                            showToast(
-                                                mainActivity,
+                                            mainActivity.showToast(
                                                 resources.getString(R.string.validation_error)
                                             )
                                         }
-                                        else -> showToast(mainActivity, it.title.toString())
+                                        else -> mainActivity.showToast(it.title.toString())
                                     }
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
-                                else -> showToast(mainActivity, it.title.toString())
+                                else -> mainActivity.showToast(it.title.toString())
                             }
                         }
                     }, {
                         disposable?.dispose()
                         dismissLoading()
-                        showToast(mainActivity, resources.getString(R.string.noInternet))
+                        mainActivity.showToast(resources.getString(R.string.noInternet))
                     })
             }
         } else {
-            showToast(mainActivity, resources.getString(R.string.you_can_not_delete_default_address))
+            mainActivity.showToast(resources.getString(R.string.you_can_not_delete_default_address))
         }
     }
 
@@ -465,8 +458,7 @@ class MyAddressesFragment : Fragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         view.findViewById<Button>(R.id.confirm).setOnClickListener {
-            revealShow(
-                mainActivity,
+            mainActivity.revealShow(
                 root.findViewById<RecyclerView>(R.id.recycler),
                 view,
                 false,
@@ -475,8 +467,7 @@ class MyAddressesFragment : Fragment() {
             result()
         }
         view.findViewById<Button>(R.id.cancel).setOnClickListener {
-            revealShow(
-                mainActivity,
+            mainActivity.revealShow(
                 root.findViewById<RecyclerView>(R.id.recycler),
                 view,
                 false,
@@ -484,13 +475,12 @@ class MyAddressesFragment : Fragment() {
             )
         }
         dialog.setOnShowListener {
-            revealShow(mainActivity, root.findViewById<RecyclerView>(R.id.recycler), view, true, null)
+            mainActivity.revealShow(root.findViewById<RecyclerView>(R.id.recycler), view, true, null)
         }
         dialog.setOnKeyListener { _, keyCode, _ ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    revealShow(
-                        mainActivity,
+                    mainActivity.revealShow(
                         root.findViewById<RecyclerView>(R.id.recycler),
                         view,
                         false,

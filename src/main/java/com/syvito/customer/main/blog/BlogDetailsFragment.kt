@@ -60,7 +60,7 @@ class BlogDetailsFragment : Fragment() {
             BlogModel.Data.Content::class.java
         )
         root.findViewById<TextView>(R.id.tv_fbd_blog_title).text = data?.title
-        loadLocalImage2(root.findViewById<RoundedImageView>(R.id.iv_fbd_blog_image), data?.image)
+        root.findViewById<RoundedImageView>(R.id.iv_fbd_blog_image).loadLocalImage2(data?.image)
         root.findViewById<TextView>(R.id.tv_fbd_blog_date).text = data?.created_at
 
         // Arabic content is wrapped in a right-to-left body
@@ -73,7 +73,7 @@ class BlogDetailsFragment : Fragment() {
         root.findViewById<AdvancedWebView>(R.id.awv_fbd_pageContent).layoutDirection
 
         root.findViewById<ImageView>(R.id.iv_fbd_back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
     }
 

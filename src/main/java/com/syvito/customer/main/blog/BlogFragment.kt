@@ -80,7 +80,7 @@ class BlogFragment : Fragment() {
 
     private fun initViews() {
         root.iv_f_blog_back.setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
 
 
@@ -115,14 +115,14 @@ class BlogFragment : Fragment() {
 
     private fun selectBlog(position: Int) {
         val blogDetailsFragment = BlogDetailsFragment().newInstance(data[position])
-        addFragment(mainActivity, R.id.homeContainer, blogDetailsFragment, "BlogDetail")
+        mainActivity.addFragment(R.id.content_frame, blogDetailsFragment, "BlogDetail")
         MainActivity.currentFragment = blogDetailsFragment
     }
 
     private fun getData() {
         if (data.isEmpty())
             currentPage = 1
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         showLoading()
 
         disposable = ApiService.create2().getBlog(url + currentPage)

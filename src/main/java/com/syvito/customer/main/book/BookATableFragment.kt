@@ -79,11 +79,11 @@ class BookATableFragment : Fragment() {
         root.findViewById<Button>(R.id.bookATable).setOnClickListener {
             if (root.findViewById<EditText>(R.id.tv_fbc_phone).text?.trim().isNullOrEmpty()) {
                 activity?.let {
-                    showToast(it, resources.getString(R.string.phone_is_require), ToastableType.Warning)
+                    it.showToast(resources.getString(R.string.phone_is_require), ToastableType.Warning)
                 }
             } else if (root.findViewById<EditText>(R.id.tv_fbc_phone).text.length < 9) {
                 activity?.let {
-                    showToast(it, resources.getString(R.string.invalidPhone), ToastableType.Warning)
+                    it.showToast(resources.getString(R.string.invalidPhone), ToastableType.Warning)
                 }
             } else if (!(root.findViewById<EditText>(R.id.tv_fbc_name).text?.trim().isNullOrEmpty()
                             || root.findViewById<EditText>(R.id.tv_fbc_phone).text?.trim().isNullOrEmpty()
@@ -93,12 +93,12 @@ class BookATableFragment : Fragment() {
                     confirmOrderDialog(BookATableFragmentOnViewCreatedClosure1x1(this))
                 } else {
                     activity?.let {
-                        showLogIn(it, requireView().findViewById(R.id.addToBasket))
+                        it.showLogIn(requireView().findViewById(R.id.addToBasket))
                     }
                 }
             } else {
                 activity?.let {
-                    showToast(it, resources.getString(R.string.allFieldsIsRequired), ToastableType.Warning)
+                    it.showToast(resources.getString(R.string.allFieldsIsRequired), ToastableType.Warning)
                 }
             }
         }
@@ -117,12 +117,12 @@ class BookATableFragment : Fragment() {
 
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
             // close fragment
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
 
         root.findViewById<Button>(R.id.cancel).setOnClickListener {
             // close fragment
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
 
         root.findViewById<TextView>(R.id.textRestaurantTitle).setText(data?.title)
@@ -175,7 +175,7 @@ class BookATableFragment : Fragment() {
 
         root.findViewById<LinearLayout>(R.id.textBook).setOnClickListener {
             var fragment = RestaurantDetailsFragment().newInstance(data, false)
-            addFragment(mainActivity, R.id.frame_home, fragment, "AboutFragment")
+            mainActivity.addFragment(R.id.content_frame, fragment, "AboutFragment")
             MainActivity.currentFragment = fragment
         }
 
@@ -194,7 +194,7 @@ class BookATableFragment : Fragment() {
 
     private fun getData(ID: String?) {
 
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
 
         showLoading()
 
@@ -217,53 +217,53 @@ class BookATableFragment : Fragment() {
 
                         when (result.errors?.global) {
                             "user_not_defined" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "token_not_provided" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "token_invalid" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "exception_occurred" -> {
 
                                 when (result.errors?.exception?.message) {
                                     "user_not_defined" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_not_provided" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_invalid" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "this_account_does_not_exist" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_expired" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "validation_error" -> {
-                                        showToast(mainActivity, resources.getString(R.string.validation_error))
+                                        mainActivity.showToast(resources.getString(R.string.validation_error))
                                     }
 
                                     else -> {
-                                        showToast(mainActivity, result.title.toString())
+                                        mainActivity.showToast(result.title.toString())
                                     }
                                 }
                             }
                             "this_account_does_not_exist" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "token_expired" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "validation_error" -> {
-                                showToast(mainActivity, resources.getString(R.string.validation_error))
+                                mainActivity.showToast(resources.getString(R.string.validation_error))
                             }
 
                             else -> {
-                                showToast(mainActivity, result.title.toString())
+                                mainActivity.showToast(result.title.toString())
                             }
                         }
 
@@ -274,7 +274,7 @@ class BookATableFragment : Fragment() {
                 }, { error ->
                     disposable?.dispose()
                     dismissLoading()
-                    showToast(mainActivity, resources.getString(R.string.noInternet))
+                    mainActivity.showToast(resources.getString(R.string.noInternet))
                 })
     }
 
@@ -297,97 +297,97 @@ class BookATableFragment : Fragment() {
                         disposable?.dispose()
                         if (result.status == true) {
                             activity?.let {
-                                showToast(it, resources.getString(R.string.Youve_booked_table_Successfully), ToastableType.Success)
+                                it.showToast(resources.getString(R.string.Youve_booked_table_Successfully), ToastableType.Success)
                             }
-                            removeFragment(mainActivity, this)
+                            mainActivity.removeFragment(this)
                         } else {
 
                             when (result.errors.global) {
                                 "user_not_defined" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "token_not_provided" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "token_invalid" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "this_restaurant_doesnt_provide_reservation_service" -> {
-                                    showToast(mainActivity, resources.getString(R.string.Restaurant_doesn_provide_reservation_service))
+                                    mainActivity.showToast(resources.getString(R.string.Restaurant_doesn_provide_reservation_service))
                                 }
                                 "exception_occurred" -> {
                                     when (result.errors?.exception?.message) {
                                         "user_not_defined" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "token_not_provided" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "token_invalid" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "this_restaurant_doesnt_provide_reservation_service" -> {
-                                            showToast(mainActivity,
+                                            mainActivity.showToast(
                                                     resources.getString(R.string.Restaurant_doesn_provide_reservation_service))
                                         }
                                         "this_restaurant_is_closed_at_this_time_of_the_day" -> {
-                                            showToast(mainActivity,
+                                            mainActivity.showToast(
                                                     resources.getString(R.string.Restaurant_is_closed_at_this_time_of_the_day))
                                         }
                                         "this_date_should_be_in_the_future" -> {
-                                            showToast(mainActivity,
+                                            mainActivity.showToast(
                                                     resources.getString(R.string.This_date_should_be_in_the_future))
                                         }
                                         "this_account_does_not_exist" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "you_have_an_existing_reservation" -> {
-                                            showToast(mainActivity,
+                                            mainActivity.showToast(
                                                     resources.getString(R.string.Youve_and_existing_reservation))
                                         }
                                         "token_expired" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "validation_error" -> {
-                                            showToast(mainActivity, resources.getString(R.string.validation_error))
+                                            mainActivity.showToast(resources.getString(R.string.validation_error))
                                         }
 
                                         else -> {
-                                            showToast(mainActivity, result.title.toString())
+                                            mainActivity.showToast(result.title.toString())
                                         }
                                     }
                                 }
                                 "this_restaurant_is_closed_at_this_time_of_the_day" -> {
-                                    showToast(mainActivity, resources.getString(R.string.Restaurant_is_closed_at_this_time_of_the_day))
+                                    mainActivity.showToast(resources.getString(R.string.Restaurant_is_closed_at_this_time_of_the_day))
                                 }
                                 "this_date_should_be_in_the_future" -> {
-                                    showToast(mainActivity, resources.getString(R.string.This_date_should_be_in_the_future))
+                                    mainActivity.showToast(resources.getString(R.string.This_date_should_be_in_the_future))
                                 }
                                 "this_account_does_not_exist" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "you_have_an_existing_reservation" -> {
-                                    showToast(mainActivity, resources.getString(R.string.Youve_and_existing_reservation))
+                                    mainActivity.showToast(resources.getString(R.string.Youve_and_existing_reservation))
                                 }
                                 "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
-                                    showToast(mainActivity, resources.getString(R.string.validation_error))
+                                    mainActivity.showToast(resources.getString(R.string.validation_error))
                                 }
 
                                 else -> {
-                                    showToast(mainActivity, result.title.toString())
+                                    mainActivity.showToast(result.title.toString())
                                 }
                             }
                         }
                     }, { error ->
                         disposable?.dispose()
-                        showToast(mainActivity, resources.getString(R.string.noInternet))
+                        mainActivity.showToast(resources.getString(R.string.noInternet))
                     })
 
         } else {
-            showLogIn(mainActivity, root.findViewById(R.id.tv_fbc_phone))
+            mainActivity.showLogIn(root.findViewById(R.id.tv_fbc_phone))
         }
     }
 
@@ -415,21 +415,21 @@ class BookATableFragment : Fragment() {
 
         mView.findViewById<Button>(R.id.confirm).setOnClickListener {
 
-            revealShow(mainActivity, root.findViewById(R.id.tv_fbc_phone), mView, false, mAlertDialog)
+            mainActivity.revealShow(root.findViewById(R.id.tv_fbc_phone), mView, false, mAlertDialog)
             callBack()
         }
 
         mView.findViewById<Button>(R.id.cancel).setOnClickListener {
-            revealShow(mainActivity, root.findViewById(R.id.tv_fbc_phone), mView, false, mAlertDialog)
+            mainActivity.revealShow(root.findViewById(R.id.tv_fbc_phone), mView, false, mAlertDialog)
         }
 
         mAlertDialog.setOnShowListener {
-            revealShow(mainActivity, root.findViewById(R.id.tv_fbc_phone), mView, true, null)
+            mainActivity.revealShow(root.findViewById(R.id.tv_fbc_phone), mView, true, null)
         }
 
         mAlertDialog.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                revealShow(mainActivity, root.findViewById(R.id.tv_fbc_phone), mView, false, mAlertDialog)
+                mainActivity.revealShow(root.findViewById(R.id.tv_fbc_phone), mView, false, mAlertDialog)
                 true
             } else {
                 false

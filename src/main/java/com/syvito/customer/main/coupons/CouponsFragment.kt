@@ -192,7 +192,7 @@ class CouponsFragment : Fragment() {
                                 "validation_error" -> activity?.showToast(resources.getString(R.string.validation_error))
                                 else -> this@CouponsFragment.mainActivity.showToast(it?.title.toString())
                             }
-                            Log_CouponDenied(mainActivity, code, 0.0, "")
+                            mainActivity.Log_CouponDenied(code, 0.0, "")
 
                         }
                         cDisposable?.dispose()
@@ -234,7 +234,7 @@ class CouponsFragment : Fragment() {
                         "validation_error" -> activity?.showToast(resources.getString(R.string.validation_error))
                         else -> this@CouponsFragment.mainActivity.showToast(it?.title.toString())
                     }
-                    Log_CouponDenied(mainActivity, code.toString(), 0.0, "")
+                    mainActivity.Log_CouponDenied(code.toString(), 0.0, "")
 
                 }
                 cDisposable?.dispose()

@@ -74,7 +74,7 @@ class OfferDetailFragment : Fragment() {
                 root.findViewById<Button>(R.id.button2).setOnClickListener {
                     val restaurantFragment = RestaurantFragment()
                     val fragment = restaurantFragment.newInstance(data?.branch_id)
-                    mainActivity.addFragment(R.id.fragment_container, fragment, "RestaurantFragment")
+                    mainActivity.addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                     MainActivity.currentFragment = fragment
                 }
             }
@@ -91,12 +91,12 @@ class OfferDetailFragment : Fragment() {
                     if (App.market) {
                         val marketRankingsFragment = MarketRankingsFragment()
                         val fragment = marketRankingsFragment.newInstance(data?.branch_id)
-                        mainActivity.addFragment(R.id.fragment_container, fragment, "MarketFragment")
+                        mainActivity.addFragment(R.id.content_frame, fragment, "MarketFragment")
                         MainActivity.currentFragment = fragment
                     } else {
                         val restaurantFragment = RestaurantFragment()
                         val fragment = restaurantFragment.newInstance(data?.branch_id)
-                        mainActivity.addFragment(R.id.fragment_container, fragment, "RestaurantFragment")
+                        mainActivity.addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                         MainActivity.currentFragment = fragment
                     }
                 }
@@ -104,7 +104,7 @@ class OfferDetailFragment : Fragment() {
             "COUPON" -> {
                 val offersFragment = OffersFragment()
                 val fragment = offersFragment.newInstance(false, true, data?.related_obj?.coupon_code)
-                mainActivity.addFragment(R.id.fragment_container, fragment, "offersFragment")
+                mainActivity.addFragment(R.id.content_frame, fragment, "offersFragment")
                 MainActivity.currentFragment = fragment
             }
             else -> {

@@ -47,7 +47,7 @@ class OfferFragment : Fragment() {
 
 
     private fun getData() {
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         showLoading()
         disposable = ApiService.create2()
             .getOffers("${BaseApi.url2}v1/offers/index?address_id=${getUser()?.address?.id}" )
@@ -71,69 +71,67 @@ class OfferFragment : Fragment() {
                     } else {
                         when (it.errors?.global) {
                             "token_not_provided" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "token_expired" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "token_invalid" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
                             }
                             "validation_error" -> {
-                                showToast(
-                                    mainActivity,
+                                mainActivity.showToast(
                                     resources.getString(R.string.validation_error)
                                 )
                             }
 
                             "user_not_defined" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
 
                             }
 
                             "this_account_does_not_exist" -> {
-                                logout(mainActivity)
+                                mainActivity.logout()
 
                             }
 
                             "exception_occurred" -> {
                                 when (it.errors?.exception?.message) {
                                     "this_account_does_not_exist" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
 
                                     }
 
                                     "user_not_defined" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
 
                                     }
                                     "token_expired" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
 
                                     }
                                     "token_invalid" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
 
                                     }
                                     "token_not_provided" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
 
                                     }
 
                                     "validation_error" -> {
-                                        showToast(
-                                            mainActivity,
+                                        mainActivity.showToast(
                                             resources.getString(R.string.validation_error)
                                         )
                                     }
 
                                     else -> {
-                                        showToast(mainActivity, it.title.toString())
+                                        mainActivity.showToast(it.title.toString())
                                     }
                                 }
                             }
                             else -> {
-                                showToast(mainActivity, it.title.toString())
+                                mainActivity.showToast(it.title.toString())
                             }
 
                         }
@@ -144,7 +142,7 @@ class OfferFragment : Fragment() {
                 {
                     disposable?.dispose()
                     dismissLoading()
-                    showToast(mainActivity, resources.getString(R.string.noInternet))
+                    mainActivity.showToast(resources.getString(R.string.noInternet))
                 }
             )
     }

@@ -88,7 +88,7 @@ class OffersFragment : androidx.fragment.app.Fragment() {
         val adapter = PagerNewAdapter(fragmentManager)
 
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
 
         adapter.addFragment(OfferFragment(), resources.getString(R.string.Offers))

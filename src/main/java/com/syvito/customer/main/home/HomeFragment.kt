@@ -203,7 +203,7 @@ class HomeFragment : Fragment() {
                         isShow = false
                         confirmAddressDialog {
                             myAddressesFragment = MyAddressesFragment().newInstance("", true)
-                            mainActivity.addFragment(R.id.mainContainer, myAddressesFragment!!,
+                            mainActivity.addFragment(R.id.content_frame, myAddressesFragment!!,
                                 "MyAddressesFragment")
                             currentFragment = myAddressesFragment
                         }
@@ -408,7 +408,7 @@ class HomeFragment : Fragment() {
                         firstTimeHome = false
                         Log.e("firstTime", firstTimeHome.toString())
                         val restaurantFragment = RestaurantFragment().newInstance(Hawk.get("branchId", ""))
-                        mainActivity.addFragment(R.id.mainContainer,
+                        mainActivity.addFragment(R.id.content_frame,
                             restaurantFragment,
                             "RestaurantFragment")
                         currentFragment = restaurantFragment
@@ -456,7 +456,7 @@ class HomeFragment : Fragment() {
                         Hawk.put("isPopupShowed", "true")
                         notification.image?.let { image ->
                             activity?.let { act ->
-                                popupDialog(act, root.mainContainer, image, notification.title,
+                                act.popupDialog(root.mainContainer, image, notification.title,
                                     notification.body, HomeFragmentGetPopupsListClosure1x1x1)
                             }
                         }
@@ -543,7 +543,7 @@ class HomeFragment : Fragment() {
             root.all_restaurants_text.text = resources.getString(R.string.Markets_near_you)
             root.all_restaurants.text = resources.getString(R.string.All_markets)
             mainActivity.changeActiveIcon("0")
-            setStatusBarColor(mainActivity, R.color.BarColor)
+            mainActivity.setStatusBarColor(R.color.BarColor)
         } else {
             root.el_fh_market.setBackgroundResource(R.drawable.rounded_red)
             root.imageMarket.setImageResource(R.drawable.ic_shopping)
@@ -554,7 +554,7 @@ class HomeFragment : Fragment() {
             root.all_restaurants_text.text = resources.getString(R.string.Restaurants_near_you)
             root.all_restaurants.text = resources.getString(R.string.All_restaurants)
             mainActivity.changeActiveIcon("0")
-            setStatusBarColor(mainActivity, R.color.colorPrimary)
+            mainActivity.setStatusBarColor(R.color.colorPrimary)
         }
 
 
@@ -607,7 +607,7 @@ class HomeFragment : Fragment() {
 
         root.search.setOnClickListener {
             myAccountFragment = MyAccountFragment()
-            mainActivity.addFragment(R.id.mainContainer, myAccountFragment as MyAccountFragment, "MyAccountFragment")
+            mainActivity.addFragment(R.id.content_frame, myAccountFragment as MyAccountFragment, "MyAccountFragment")
             currentFragment = myAccountFragment
         }
         root.imageSlider.setOnClickListener {
@@ -625,13 +625,13 @@ class HomeFragment : Fragment() {
             } else {
                 if (user?.name == "") {
                     myAddressesFragment = MyAddressesFragment().newInstance("", true)
-                    mainActivity.addFragment(R.id.mainContainer,
+                    mainActivity.addFragment(R.id.content_frame,
                         myAddressesFragment!!,
                         "MyAddressesFragment")
                     currentFragment = myAddressesFragment
                 } else {
                     myAddressesFragment = MyAddressesFragment().newInstance("")
-                    mainActivity.addFragment(R.id.mainContainer,
+                    mainActivity.addFragment(R.id.content_frame,
                         myAddressesFragment!!,
                         "MyAddressesFragment")
                     currentFragment = myAddressesFragment
@@ -644,14 +644,14 @@ class HomeFragment : Fragment() {
                 val orderDetailsFragment =
                     OrderDetailsFragment().newInstance(homeModel?.data?.current_order_id.toString(), true,false)
                 mainActivity.addFragment(
-                    R.id.mainContainer,
+                    R.id.content_frame,
                     orderDetailsFragment,
                     "OrderDetailsFragment"
                 )
                 currentFragment = orderDetailsFragment
             } else {
                 previousOrdersFragment = PreviousOrdersFragment()
-                mainActivity.addFragment(R.id.mainContainer, previousOrdersFragment!!,
+                mainActivity.addFragment(R.id.content_frame, previousOrdersFragment!!,
                     "ProfileFragment")
                 currentFragment = previousOrdersFragment
             }
@@ -660,18 +660,18 @@ class HomeFragment : Fragment() {
 
         root.all_orders.setOnClickListener {
             previousOrdersFragment = PreviousOrdersFragment()
-            mainActivity.addFragment(R.id.mainContainer, previousOrdersFragment!!, "ProfileFragment")
+            mainActivity.addFragment(R.id.content_frame, previousOrdersFragment!!, "ProfileFragment")
             currentFragment = previousOrdersFragment
         }
 
         root.all_restaurants.setOnClickListener {
             if (App.market) {
                 allMarketFragment = AllMarketsFragment()
-                mainActivity.addFragment(R.id.mainContainer, allMarketFragment!!, "AllMarketFragment")
+                mainActivity.addFragment(R.id.content_frame, allMarketFragment!!, "AllMarketFragment")
                 currentFragment = allMarketFragment
             } else {
                 allRestaurantsFragment = RestaurantsNewFragment()
-                mainActivity.addFragment(R.id.mainContainer, allRestaurantsFragment!!,
+                mainActivity.addFragment(R.id.content_frame, allRestaurantsFragment!!,
                     "AllRestaurantsFragment")
                 currentFragment = allRestaurantsFragment
             }
@@ -680,7 +680,7 @@ class HomeFragment : Fragment() {
         root.btn_frs_find_in_other_area.setOnClickListener {
             if (App.market) {
                 allMarketFragment = AllMarketsFragment().newInstance(true)
-                mainActivity.addFragment(R.id.mainContainer,
+                mainActivity.addFragment(R.id.content_frame,
                     allMarketFragment!!,
                     "AllMarketFragment")
                 currentFragment = allMarketFragment
@@ -691,7 +691,7 @@ class HomeFragment : Fragment() {
 
         root.btn_frs_suggest_rest.setOnClickListener {
             suggestRestaurantFragment = SuggestRestaurantFragment()
-            mainActivity.addFragment(R.id.mainContainer, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
+            mainActivity.addFragment(R.id.content_frame, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
             currentFragment = suggestRestaurantFragment
         }
     }

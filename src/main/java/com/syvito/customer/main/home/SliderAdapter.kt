@@ -44,19 +44,19 @@ class SliderAdapter(
             when (slide?.related_type) {
                 "BRANCH" -> {
                     val fragment = RestaurantFragment().newInstance(slide!!.branch_id)
-                    (context).addFragment(R.id.container, fragment, "RestaurantFragment")
+                    (context).addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                     MainActivity.currentFragment = fragment
                 }
 
                 "RESTAURANT" -> {
                     if (App.market) {
                         val fragment = MarketRankingsFragment().newInstance(slide!!.branch_id)
-                        (context).addFragment(R.id.container, fragment, "MarketFragment")
+                        (context).addFragment(R.id.content_frame, fragment, "MarketFragment")
                         MainActivity.currentFragment = fragment
 
                     } else {
                         val fragment = RestaurantFragment().newInstance(slide!!.branch_id)
-                        (context).addFragment(R.id.container, fragment, "RestaurantFragment")
+                        (context).addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                         MainActivity.currentFragment = fragment
                     }
                 }
@@ -74,7 +74,7 @@ class SliderAdapter(
                         isFeatured = true,
                         couponCode = slide?.related_obj?.coupon_code
                     )
-                    (context).addFragment(R.id.container, fragment, "offersFragment")
+                    (context).addFragment(R.id.content_frame, fragment, "offersFragment")
                     MainActivity.currentFragment = fragment
                 }
 

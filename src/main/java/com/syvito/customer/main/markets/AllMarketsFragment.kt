@@ -58,7 +58,7 @@ class AllMarketsFragment : Fragment() {
         root.findViewById<TextView>(R.id.et_fam_search)
             .setOnClickListener {
                 searchMarketFragment = SearchMarketFragment().newInstance("")
-                addFragment(mainActivity, R.id.frame_layout, searchMarketFragment!!, "MarketFragment")
+                mainActivity.addFragment(R.id.content_frame, searchMarketFragment!!, "MarketFragment")
                 MainActivity.currentFragment = searchMarketFragment
             }
 
@@ -78,7 +78,7 @@ class AllMarketsFragment : Fragment() {
         layout.setupWithViewPager(root.findViewById<RtlViewPager>(R.id.pv_fam_view_pager))
 
         root.findViewById<ImageView>(R.id.back3).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
         if (takeaway == true) {
             root.findViewById<TabLayout>(R.id.tl_fam_tab_layout)?.getTabAt(1)!!.select()

@@ -65,7 +65,7 @@ class MarketsFragment : Fragment() {
 
         if (user != null) {
             url += "&address_id=${user?.address?.id}"
-            Log_CategoryViewed(mainActivity,user?.address?.neighborhood.toString(),user?.address?.id.toString())
+            mainActivity.Log_CategoryViewed(user?.address?.neighborhood.toString(),user?.address?.id.toString())
         }
 
         initBestSellerRecycler()
@@ -79,7 +79,7 @@ class MarketsFragment : Fragment() {
         // btn suggest restaurant
         root.findViewById<Button>(R.id.btn_fm_suggest_rest).setOnClickListener {
             val fragment = SuggestRestaurantFragment()
-            mainActivity.addFragment(R.id.ns_main_host, fragment, "SuggestRestaurantFragment")
+            mainActivity.addFragment(R.id.content_frame, fragment, "SuggestRestaurantFragment")
             MainActivity.currentFragment = fragment
         }
 
@@ -147,7 +147,7 @@ class MarketsFragment : Fragment() {
         try {
             mAdapterBestSeller = BestSellerAdapter(dataCategories, mainActivity) {
                 searchMarketFragment = SearchMarketFragment().newInstance(it)
-                mainActivity.addFragment(R.id.ns_main_host, searchMarketFragment!!, "SearchMarketFragment")
+                mainActivity.addFragment(R.id.content_frame, searchMarketFragment!!, "SearchMarketFragment")
                 MainActivity.currentFragment = searchMarketFragment
             }
             val manager = LinearLayoutManager(mainActivity.applicationContext, RecyclerView.HORIZONTAL, false)

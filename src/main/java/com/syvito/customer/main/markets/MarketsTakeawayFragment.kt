@@ -65,7 +65,7 @@ class MarketsTakeawayFragment : Fragment() {
 
         if (getUser() != null) {
             url = url + "&address_id=" + getUser()?.address?.id
-            Log_CategoryViewed(mainActivity,getUser()?.address?.neighborhood.toString(),getUser()?.address?.id.toString())
+            mainActivity.Log_CategoryViewed(getUser()?.address?.neighborhood.toString(),getUser()?.address?.id.toString())
         } else {
             url = BaseApi.url2 + "v1/restaurants/index?"
         }
@@ -78,9 +78,8 @@ class MarketsTakeawayFragment : Fragment() {
     private fun initView(){
         root.findViewById<Button>(R.id.btn_fmt_suggest_rest).setOnClickListener {
             val suggestRestaurantFragment=SuggestRestaurantFragment()
-            addFragment(
-                    mainActivity,
-                    R.id.main_view_holder,
+            mainActivity.addFragment(
+                    R.id.content_frame,
                     suggestRestaurantFragment,
                     "SuggestRestaurantFragment"
             )
@@ -121,56 +120,54 @@ class MarketsTakeawayFragment : Fragment() {
                             false -> {
                                 when (it.errors?.global) {
                                     "user_not_defined" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_not_provided" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_invalid" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "exception_occurred" -> {
                                         when (it.errors?.exception?.message) {
                                             "user_not_defined" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "token_not_provided" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "token_invalid" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "this_account_does_not_exist" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "token_expired" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "validation_error" -> {
-                                                showToast(
-                                                        mainActivity,
+                                                mainActivity.showToast(
                                                         resources.getString(R.string.validation_error)
                                                 )
                                             }
                                             else -> {
-                                                showToast(mainActivity, it.title.toString())
+                                                mainActivity.showToast(it.title.toString())
                                             }
                                         }
                                     }
                                     "this_account_does_not_exist" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_expired" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "validation_error" -> {
-                                        showToast(
-                                                mainActivity,
+                                        mainActivity.showToast(
                                                 resources.getString(R.string.validation_error)
                                         )
                                     }
                                     else -> {
-                                        showToast(mainActivity, it.title.toString())
+                                        mainActivity.showToast(it.title.toString())
                                     }
                                 }
                             }
@@ -181,7 +178,7 @@ class MarketsTakeawayFragment : Fragment() {
                         disposable?.dispose()
                         dismissLoadingMor()
                         dismissLoading()
-                        showToast(mainActivity, resources.getString(R.string.noInternet))
+                        mainActivity.showToast(resources.getString(R.string.noInternet))
                     })
         } catch (t: Throwable) {
             Log.e("Error:", t.stackTrace.toString())
@@ -194,7 +191,7 @@ class MarketsTakeawayFragment : Fragment() {
                     click = { id ->
                         searchMarketFragment =
                                 SearchMarketFragment().newInstance(id)
-                        addFragment(mainActivity, R.id.main_view_holder, searchMarketFragment!!, "MarketFragment")
+                        mainActivity.addFragment(R.id.content_frame, searchMarketFragment!!, "MarketFragment")
                         MainActivity.currentFragment = searchMarketFragment
 
 

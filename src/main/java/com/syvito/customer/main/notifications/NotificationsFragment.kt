@@ -49,7 +49,7 @@ class NotificationsFragment : Fragment() {
         mainActivity = activity as MainActivity
         market()
         initRecycler()
-        root.findViewById<ImageView>(R.id.back).setOnClickListener { removeFragment(mainActivity, this) }
+        root.findViewById<ImageView>(R.id.back).setOnClickListener { mainActivity.removeFragment(this) }
         getData()
     }
 
@@ -91,7 +91,7 @@ class NotificationsFragment : Fragment() {
                                             data.addAll(notifafection)
                                         }
                                         mAdapter?.notifyDataSetChanged()
-                                    } else showToast(mainActivity, it.title.toString())
+                                    } else mainActivity.showToast(it.title.toString())
                                     getLiquids?.dispose()
                                     dismissLoadingMor()
                                     dismissLoading()
@@ -100,7 +100,7 @@ class NotificationsFragment : Fragment() {
                                     getLiquids?.dispose()
                                     dismissLoadingMor()
                                     dismissLoading()
-                                    showToast(mainActivity, it.message.toString())
+                                    mainActivity.showToast(it.message.toString())
                                 })
     }
 

@@ -101,8 +101,7 @@ class OrderDetailsFragment : Fragment() {
         when (status) {
             "ON_THE_WAY" -> {
                 root.iv_status_image.visibility = View.VISIBLE
-                loadResourceImage(
-                    root.iv_status_image,
+                root.iv_status_image.loadResourceImage(
                     R.drawable.on_the_way_new
                 )
                 root.ll_fod_estimating_container.visibility = View.VISIBLE
@@ -137,8 +136,7 @@ class OrderDetailsFragment : Fragment() {
             }
             "PENDING" -> {
                 root.iv_status_image.visibility = View.VISIBLE
-                loadResourceImage(
-                    root.iv_status_image,
+                root.iv_status_image.loadResourceImage(
                     R.drawable.waiting
                 )
                 root.ll_fod_estimating_container.visibility = View.INVISIBLE
@@ -158,8 +156,7 @@ class OrderDetailsFragment : Fragment() {
             }
             "PREPARING" -> {
                 root.iv_status_image.visibility = View.VISIBLE
-                loadResourceImage(
-                    root.iv_status_image,
+                root.iv_status_image.loadResourceImage(
                     R.drawable.preparing_new
                 )
                 root.ll_fod_estimating_container.visibility = View.VISIBLE
@@ -182,8 +179,7 @@ class OrderDetailsFragment : Fragment() {
             }
             "DELIVERED" -> {
                 root.iv_status_image.visibility = View.VISIBLE
-                loadResourceImage(
-                    root.iv_status_image,
+                root.iv_status_image.loadResourceImage(
                     R.drawable.delivered
                 )
                 root.ll_fod_estimating_container.visibility = View.INVISIBLE
@@ -237,8 +233,7 @@ class OrderDetailsFragment : Fragment() {
         } else
             root.ll_fods_save_cost.visibility = View.GONE
 
-        loadResourceImage(
-            root.iv_fod_driver_image,
+        root.iv_fod_driver_image.loadResourceImage(
             R.drawable.driver_image
         )
         root.tv_fod_driver_name.text =
@@ -249,7 +244,7 @@ class OrderDetailsFragment : Fragment() {
             root.tv_fod_driver_name.text =
                 mainActivity.resources.getString(R.string.Driver) + " : " + data.driver?.name
             root.iv_fod_driver_phone.setOnClickListener {
-                openCall(mainActivity, data.driver?.phone_number)
+                mainActivity.openCall(data.driver?.phone_number)
             }
         }
 
@@ -310,11 +305,10 @@ class OrderDetailsFragment : Fragment() {
 
         root.cost.text = mainActivity.resources.getString(R.string.currency) + " " + data.cost
 
-        root.back.setOnClickListener { removeFragment(mainActivity, this) }
+        root.back.setOnClickListener { mainActivity.removeFragment(this) }
 
         initRecycler(root.detailsBasketRecycler, data.dishes ?: arrayListOf())
-        loadImage(
-            root.restLogo,
+        root.restLogo.loadImage(
             data.restaurant?.logo,
             R.drawable.d9
         )
@@ -323,8 +317,7 @@ class OrderDetailsFragment : Fragment() {
             val fragment = RestaurantFragment().newInstance(
                 data.restaurant?.id
             )
-            addFragment(
-                mainActivity, R.id.frame_container,
+            mainActivity.addFragment(R.id.content_frame,
                 fragment, "RestaurantFragment"
             )
             MainActivity.currentFragment = fragment
@@ -334,8 +327,7 @@ class OrderDetailsFragment : Fragment() {
             val fragment = RestaurantFragment().newInstance(
                 data.restaurant?.id
             )
-            addFragment(
-                mainActivity, R.id.frame_container,
+            mainActivity.addFragment(R.id.content_frame,
                 fragment, "RestaurantFragment"
             )
             MainActivity.currentFragment = fragment
@@ -347,7 +339,7 @@ class OrderDetailsFragment : Fragment() {
     }
 
     private fun getData(order_id: String?) {
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         App.disposable = ApiService.create2()
             .orders(
                 BaseApi.url2 + "v1/orders/details/" + order_id
@@ -361,41 +353,37 @@ class OrderDetailsFragment : Fragment() {
                     it.data?.order?.let {
                         data = it
                         initViews()
-                        Log_OrderCompleted(mainActivity, it)
+                        mainActivity.Log_OrderCompleted(it)
                     }
                 } else if (it.errors?.global != null) {
                     when (it.errors?.global) {
-                        "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> logout(
-                            mainActivity
-                        )
-                        "validation_error" -> showToast(
-                            mainActivity,
+                        "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> mainActivity.logout()
+                        "validation_error" -> mainActivity.showToast(
                             resources.getString(R.string.validation_error)
                         )
                         "exception_occurred" -> {
                             when (it.errors?.exception?.message) {
                                 "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
                                 else -> {
-                                    showToast(mainActivity, it.title.toString())
+                                    mainActivity.showToast(it.title.toString())
                                 }
                             }
                         }
-                        else -> showToast(mainActivity, it.title.toString())
+                        else -> mainActivity.showToast(it.title.toString())
                     }
                 } else
-                    showToast(mainActivity, it.title.toString())
+                    mainActivity.showToast(it.title.toString())
 
             }, {
                 App.disposable?.dispose()
-                showToast(mainActivity, resources.getString(R.string.noInternet))
+                mainActivity.showToast(resources.getString(R.string.noInternet))
             })
     }
 
@@ -418,7 +406,7 @@ class OrderDetailsFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data__: Intent?) {
         when (requestCode) {
             1140 -> {
-                Log_ProductReviewed(mainActivity, data)
+                mainActivity.Log_ProductReviewed(data)
                 root.detailsBasketRecycler.adapter?.notifyDataSetChanged()
             }
         }

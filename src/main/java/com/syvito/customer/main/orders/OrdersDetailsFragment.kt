@@ -78,7 +78,7 @@ class OrdersDetailsFragment: Fragment() {
 
     private fun initView(data: OrderListResult.Data.Order) {
         root.back.setOnClickListener {
-            removeFragment(activity, this)
+            activity.removeFragment(this)
         }
 
         val restaurant = data.restaurant
@@ -109,11 +109,11 @@ class OrdersDetailsFragment: Fragment() {
             activity.showToast(msg,ToastableType.Success)
         }
         root.tv_fod_page.setOnClickListener {
-            activity.openBrowser("http://orders.example/campaign/transparency")
+            openBrowser(activity, "http://orders.example/campaign/transparency")
         }
 
         root.button3.setOnClickListener {
-            removeFragment(activity,this)
+            activity.removeFragment(this)
         }
 
         root.order_number.text = data.code
@@ -164,7 +164,7 @@ class OrdersDetailsFragment: Fragment() {
         root.cost.text = activity.resources.getString(R.string.currency) + " "+data.cost
 
         root.back.setOnClickListener {
-            removeFragment(activity, this)
+            activity.removeFragment(this)
         }
         //details
         initRecycler(root.detailsBasketRecycler, data.dishes ?: ArrayList())
@@ -179,20 +179,20 @@ class OrdersDetailsFragment: Fragment() {
         root.findViewById<RoundedImageView>(R.id.restLogo).setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
-                addFragment(activity,R.id.main_act_container,this,"RestaurantFragment")
+                activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
                 MainActivity.currentFragment = this
             }
         }
         root.restaurant.setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
-                addFragment(activity,R.id.main_act_container,this,"RestaurantFragment")
+                activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
                 MainActivity.currentFragment = this
             }
         }
 
         root.VAT_invoice2.setOnClickListener {
-            activity.openBrowser(data.tax_invoice_link.toString())
+            openBrowser(activity, data.tax_invoice_link.toString())
         }
 
 
@@ -208,7 +208,7 @@ class OrdersDetailsFragment: Fragment() {
     }
 
     private fun getData(order_id : String?) {
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         disposable =  ApiService.Factory
             .create2()
             .orders(BaseApi.url2+"v1/orders/details/"+order_id)
@@ -222,29 +222,29 @@ class OrdersDetailsFragment: Fragment() {
                         val order = data.order
                         if (order != null) {
                             initView(order)
-                            Log_OrderCompleted(activity, order)
+                            activity.Log_OrderCompleted(order)
                         }
                     }
                 } else {
                     val errors = it?.errors
                     when(errors?.global) {
-                        "user_not_defined" -> logout(activity)
-                        "token_not_provided" -> logout(activity)
-                        "token_invalid" -> logout(activity)
-                        "this_account_does_not_exist" -> logout(activity)
+                        "user_not_defined" -> activity.logout()
+                        "token_not_provided" -> activity.logout()
+                        "token_invalid" -> activity.logout()
+                        "this_account_does_not_exist" -> activity.logout()
                         "exception_occurred" -> when(errors?.exception?.message) {
-                            "user_not_defined" -> logout(activity)
-                            "token_not_provided" -> logout(activity)
-                            "token_invalid" -> logout(activity)
-                            "this_account_does_not_exist" -> logout(activity)
-                            "token_expired" -> logout(activity)
+                            "user_not_defined" -> activity.logout()
+                            "token_not_provided" -> activity.logout()
+                            "token_invalid" -> activity.logout()
+                            "this_account_does_not_exist" -> activity.logout()
+                            "token_expired" -> activity.logout()
                             "validation_error" -> {
                                 val msg = resources.getString(R.string.validation_error)
                                 activity.showToast(msg)
                             }
                             else -> activity.showToast(it.title.toString())
                         }
-                        "token_expired" -> logout(activity)
+                        "token_expired" -> activity.logout()
                         "validation_error" -> {
                             val msg = resources.getString(R.string.validation_error)
                             activity.showToast(msg)

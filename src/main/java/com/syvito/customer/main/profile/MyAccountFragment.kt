@@ -107,9 +107,9 @@ class MyAccountFragment : Fragment() {
         root.findViewById<TextView>(R.id.VERSION_NAME).text = getString(R.string.Version_no) + " 0.5.3"
 
         root.findViewById<ImageView>(R.id.iv_fma_back).setOnClickListener {
-            removeFragment(mainActivity , this@MyAccountFragment)
+            mainActivity.removeFragment(this@MyAccountFragment)
             if (activity!=null)
-                hideKeyboard(activity!!)
+                activity!!.hideKeyboard()
 
         }
 
@@ -118,10 +118,10 @@ class MyAccountFragment : Fragment() {
         root.findViewById<CardView>(R.id.cv_fma_orders).setOnClickListener {
             if ( user != null) {
                 previousOrdersFragment = PreviousOrdersFragment()
-                addFragment(mainActivity, R.id.fl_main_main_container, previousOrdersFragment!!, "ProfileFragment")
+                mainActivity.addFragment(R.id.content_frame, previousOrdersFragment!!, "ProfileFragment")
                 MainActivity.currentFragment = previousOrdersFragment
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_orders))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_orders))
             }
         }
 
@@ -131,7 +131,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 mainActivity.startActivity(Intent(mainActivity, ProfileActivity::class.java))
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_card))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_card))
             }
         }
 
@@ -140,7 +140,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 mainActivity.startActivity(Intent(mainActivity, ProfileActivity::class.java))
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_card2))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_card2))
             }
         }
 
@@ -148,10 +148,10 @@ class MyAccountFragment : Fragment() {
         root.findViewById<CardView>(R.id.cv_fma_favourites).setOnClickListener {
             if ( user != null) {
                 favouriteFragment=FavouriteFragment()
-                addFragment(mainActivity, R.id.fl_main_main_container, favouriteFragment!!,"FavouriteFragment")
+                mainActivity.addFragment(R.id.content_frame, favouriteFragment!!,"FavouriteFragment")
                 MainActivity.currentFragment = favouriteFragment
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_favourites))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_favourites))
             }
         }
 
@@ -159,24 +159,24 @@ class MyAccountFragment : Fragment() {
         root.findViewById<CardView>(R.id.cv_fma_my_addresses).setOnClickListener {
             if ( user != null) {
                 myAddressesFragment = MyAddressesFragment().newInstance("")
-                addFragment(mainActivity, R.id.fl_main_main_container, myAddressesFragment!!, "MyAddressesFragment")
+                mainActivity.addFragment(R.id.content_frame, myAddressesFragment!!, "MyAddressesFragment")
                 MainActivity.currentFragment = myAddressesFragment
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_my_addresses))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_my_addresses))
             }
         }
 
         //Settings
         root.findViewById<CardView>(R.id.cv_fma_notifications_and_language).setOnClickListener {
             settingsFragment = SettingsFragment()
-            addFragment(mainActivity, R.id.fl_main_main_container, settingsFragment!!, "SettingsFragment")
+            mainActivity.addFragment(R.id.content_frame, settingsFragment!!, "SettingsFragment")
             MainActivity.currentFragment = settingsFragment
         }
 
         //Suggest Restaurant
         root.findViewById<CardView>(R.id.cv_fma_suggest_restaurant).setOnClickListener {
             suggestRestaurantFragment = SuggestRestaurantFragment()
-            addFragment(mainActivity, R.id.fl_main_main_container, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
+            mainActivity.addFragment(R.id.content_frame, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
             MainActivity.currentFragment = suggestRestaurantFragment
         }
 
@@ -185,10 +185,10 @@ class MyAccountFragment : Fragment() {
 
             if ( user != null) {
                 notificationsFragment=NotificationsFragment()
-                addFragment(mainActivity, R.id.fl_main_main_container, notificationsFragment!!,"NotificationsFragment")
+                mainActivity.addFragment(R.id.content_frame, notificationsFragment!!,"NotificationsFragment")
                 MainActivity.currentFragment = notificationsFragment
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_notifications))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_notifications))
             }
 
         }
@@ -260,7 +260,7 @@ class MyAccountFragment : Fragment() {
 
         root.findViewById<CardView>(R.id.cv_fma_blog).setOnClickListener {
             val blogFragment=BlogFragment()
-            addFragment(mainActivity, R.id.fl_main_main_container,blogFragment ,"BlogFragment")
+            mainActivity.addFragment(R.id.content_frame,blogFragment ,"BlogFragment")
             MainActivity.currentFragment = blogFragment
         }
 
@@ -268,10 +268,10 @@ class MyAccountFragment : Fragment() {
 
             if ( user != null) {
                 walletFragment=WalletFragment()
-                addFragment(mainActivity, R.id.fl_main_main_container,walletFragment!!,"WalletFragment")
+                mainActivity.addFragment(R.id.content_frame,walletFragment!!,"WalletFragment")
                 MainActivity.currentFragment = walletFragment
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_wallet))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_wallet))
             }
         }
 
@@ -279,10 +279,10 @@ class MyAccountFragment : Fragment() {
 
             if ( user != null) {
                 referralFragment=ReferralFragment()
-                addFragment(mainActivity, R.id.fl_main_main_container,referralFragment!!,"ReferralFragment")
+                mainActivity.addFragment(R.id.content_frame,referralFragment!!,"ReferralFragment")
                 MainActivity.currentFragment = referralFragment
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_referral))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_referral))
             }
         }
 
@@ -291,7 +291,7 @@ class MyAccountFragment : Fragment() {
             if ( user != null) {
                 mainActivity.startActivity(Intent(mainActivity, RewardsActivity::class.java))
             } else {
-                showLogIn(mainActivity , root.findViewById(R.id.cv_fma_reward_points))
+                mainActivity.showLogIn(root.findViewById(R.id.cv_fma_reward_points))
             }
         }
 
@@ -340,7 +340,7 @@ class MyAccountFragment : Fragment() {
         //Confirm
         alertView.findViewById<Button>(R.id.confirm).setOnClickListener {
 
-            revealShow(mainActivity , view, alertView!!, false, dialog)
+            mainActivity.revealShow(view, alertView!!, false, dialog)
 
             result()
 
@@ -348,18 +348,18 @@ class MyAccountFragment : Fragment() {
 
         //Cancel
         alertView.findViewById<Button>(R.id.cancel).setOnClickListener {
-            revealShow(mainActivity , view, alertView!!, false, dialog)
+            mainActivity.revealShow(view, alertView!!, false, dialog)
         }
 
         //Set On Show Listener
         dialog.setOnShowListener {
-            revealShow(mainActivity , view, alertView!!, true, null)
+            mainActivity.revealShow(view, alertView!!, true, null)
         }
 
         //Set On Key Listener
         dialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                revealShow(mainActivity , view, alertView!!, false, dialog)
+                mainActivity.revealShow(view, alertView!!, false, dialog)
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
@@ -372,7 +372,7 @@ class MyAccountFragment : Fragment() {
     fun logout(resultFun:() -> Unit) {
 
         //Hide Soft Keyboard
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
 
         //Show Loading
         mainActivity.showLoading()
@@ -421,13 +421,13 @@ class MyAccountFragment : Fragment() {
                         }
                     }
 
-                    dissmisLoading(mainActivity)
+                    mainActivity.dissmisLoading()
 
                     disposable?.dispose()
 
                 }, {
 
-                    dissmisLoading(mainActivity)
+                    mainActivity.dissmisLoading()
 
                     disposable?.dispose()
 

@@ -43,7 +43,7 @@ import com.syvito.customer.utils.showToast
 import com.syvito.customer.utils.onFocus
 import com.syvito.customer.utils.onlyLetters
 import com.syvito.customer.utils.revealShow
-import com.syvito.customer.utils.user as activityUser
+import com.syvito.customer.utils.getUser as activityUser
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -87,7 +87,7 @@ class ProfileActivity : AppCompatActivity() {
         setContentView(R.layout.fragment_profile)
 
         back.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             finish()
         }
 
@@ -103,8 +103,8 @@ class ProfileActivity : AppCompatActivity() {
 
     private fun getData() {
 
-        hideKeyboard(this)
-        showLoading(this)
+        hideKeyboard()
+        showLoading()
 
         disposable = ApiService.create().getUser()
             .subscribeOn(Schedulers.io())
@@ -113,52 +113,52 @@ class ProfileActivity : AppCompatActivity() {
             .subscribe({
                 if (it.status == true) {
                     user = it.data?.user
-                    if (activityUser != null && activityUser?.address != null) {
-                        user?.address = activityUser?.address
+                    if (activityUser() != null && activityUser()?.address != null) {
+                        user?.address = activityUser()?.address
                     }
                     Hawk.put("User", Gson().toJson(it.data?.user ?: null))
                     initViews()
                 } else if (it.errors?.global == "token_not_provided") {
                     Hawk.put("Token", null)
                     Hawk.put("User", null)
-                    showToast(this, resources.getString(R.string.token_not_provided))
+                    showToast(resources.getString(R.string.token_not_provided))
                     finishAffinity()
                     startActivity(Intent(this, SplashActivity::class.java))
                 } else if (it.errors?.global == "user_not_defined") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_invalid") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "exception_occurred") {
                     if (it.errors?.exception?.message == "user_not_defined") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_invalid") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_expired") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "this_account_does_not_exist") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "validation_error") {
                         val message = resources.getString(R.string.validation_error)
-                        showToast(this, message)
+                        showToast(message)
                     } else {
-                        showToast(this, it.title.toString())
+                        showToast(it.title.toString())
                     }
                 } else if (it.errors?.global == "this_account_does_not_exist") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_expired") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "you_exceeded_the_allowed_number_of_attempts_try_again_later") {
-                    showToast(this, it.title.toString(), ToastableType.Warning)
+                    showToast(it.title.toString(), ToastableType.Warning)
                 } else if (it.errors?.global == "validation_error") {
                     val message = resources.getString(R.string.validation_error)
-                    showToast(this, message)
+                    showToast(message)
                 } else {
-                    showToast(this, it.title.toString())
+                    showToast(it.title.toString())
                 }
-                dissmisLoading(this)
+                dissmisLoading()
                 disposable?.dispose()
             }, {
-                dissmisLoading(this)
+                dissmisLoading()
                 disposable?.dispose()
             })
     }
@@ -329,23 +329,23 @@ class ProfileActivity : AppCompatActivity() {
 
         if ((user?.name?.trimAllWhitespace()?.length ?: 0) < 3) {
             val message = resources.getString(R.string.NAME_SHORT)
-            showToast(this, message, ToastableType.Warning)
+            showToast(message, ToastableType.Warning)
             return
         }
         if ((user?.name?.trimAllWhitespace()?.length ?: 0) > 30) {
             val message = resources.getString(R.string.NAME_LONG)
-            showToast(this, message, ToastableType.Warning)
+            showToast(message, ToastableType.Warning)
             return
         }
 
-        if (user?.name?.trimAllWhitespace()?.let { onlyLetters(it) } == false) {
+        if (user?.name?.trimAllWhitespace()?.let { it.onlyLetters() } == false) {
             val message = resources.getString(R.string.name_only_letters)
-            showToast(this, message, ToastableType.Warning)
+            showToast(message, ToastableType.Warning)
             return
         }
 
-        hideKeyboard(this)
-        showLoading(this)
+        hideKeyboard()
+        showLoading()
 
         val commentInfo = ProfileModel(
             user?.name,
@@ -373,16 +373,16 @@ class ProfileActivity : AppCompatActivity() {
                 if (it.status == true) {
                     isProfileUpdated = true
                     val user = it.data?.user
-                    if (activityUser != null) {
-                        if (activityUser?.address != null && user != null) {
-                            user.address = activityUser?.address
+                    if (activityUser() != null) {
+                        if (activityUser()?.address != null && user != null) {
+                            user.address = activityUser()?.address
                         }
                     }
                     Hawk.put("User", Gson().toJson(user))
                     Hawk.put("Token", "Bearer " + it.data?.user?.token)
-                    showToast(this, resources.getString(R.string.profileEditSuccessflly), ToastableType.Success)
+                    showToast(resources.getString(R.string.profileEditSuccessflly), ToastableType.Success)
                     finish()
-                    hideKeyboard(this)
+                    hideKeyboard()
                     supportFragmentManager.fragments?.clear()
                     MainActivity.currentFragment = null
                     supportFragmentManager.executePendingTransactions()
@@ -390,56 +390,56 @@ class ProfileActivity : AppCompatActivity() {
                 } else if (it.errors?.global == "token_not_provided") {
                     Hawk.put("Token", null)
                     Hawk.put("User", null)
-                    showToast(this, resources.getString(R.string.token_not_provided))
+                    showToast(resources.getString(R.string.token_not_provided))
                     finishAffinity()
                     startActivity(Intent(this, SplashActivity::class.java))
                 } else if (it.errors?.global == "exception_occurred") {
                     if (it.errors?.exception?.message == "user_not_defined") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_invalid") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_expired") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_not_provided") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "email_is_not_valid") {
                         val message = resources.getString(R.string.email_is_not_valid)
-                        showToast(this, message)
+                        showToast(message)
                     } else if (it.errors?.exception?.message == "email_exists") {
                         val message = resources.getString(R.string.email_exists)
-                        showToast(this, message)
+                        showToast(message)
                     } else if (it.errors?.exception?.message == "image_size_too_big") {
                         val message = resources.getString(R.string.image_size_too_big)
-                        showToast(this, message)
+                        showToast(message)
                     } else {
-                        showToast(this, it.title.toString())
+                        showToast(it.title.toString())
                     }
                 } else if (it.errors?.global == "user_not_defined") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_invalid") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_expired") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_not_provided") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.email == "email_is_not_valid") {
                     val message = resources.getString(R.string.email_is_not_valid)
-                    showToast(this, message)
+                    showToast(message)
                 } else if (it.errors?.email == "email_exists") {
                     val message = resources.getString(R.string.email_exists)
-                    showToast(this, message)
+                    showToast(message)
                 } else if (it.errors?.email == "image_size_too_big") {
                     val message = resources.getString(R.string.image_size_too_big)
-                    showToast(this, message)
+                    showToast(message)
                 } else {
-                    showToast(this, it.title.toString())
+                    showToast(it.title.toString())
                 }
                 disposable?.dispose()
-                dissmisLoading(this)
+                dissmisLoading()
             }, {
                 disposable?.dispose()
-                dissmisLoading(this)
-                showToast(this, resources.getString(R.string.noInternet))
+                dissmisLoading()
+                showToast(resources.getString(R.string.noInternet))
             })
     }
 
@@ -480,7 +480,7 @@ class ProfileActivity : AppCompatActivity() {
 
 
     private fun sendCodeWithConfirmation(resendCodeModel: ResendCodeModel, funResult: () -> Unit) {
-        showLoading(this)
+        showLoading()
         disposable = ApiService.create().sendCode(resendCodeModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged()
@@ -490,51 +490,51 @@ class ProfileActivity : AppCompatActivity() {
                     funResult()
                 } else if (it.errors?.global == "exception_occurred") {
                     if (it.errors?.exception?.message == "user_not_defined") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_invalid") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_expired") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "token_not_provided") {
-                        logout(this)
+                        logout()
                     } else if (it.errors?.exception?.message == "phone_number_already_exists") {
                         val message = resources.getString(R.string.phone_number_already_exists)
-                        showToast(this, message)
+                        showToast(message)
                     } else if (it.errors?.exception?.message == "new_phone_number_is_required") {
                         val message = resources.getString(R.string.new_phone_number_is_required)
-                        showToast(this, message)
+                        showToast(message)
                     } else if (it.errors?.exception?.message == "phone_number_already_exists") {
                         val message = resources.getString(R.string.phone_number_already_exists)
-                        showToast(this, message)
+                        showToast(message)
                     } else {
-                        showToast(this, it.title.toString())
+                        showToast(it.title.toString())
                     }
                 } else if (it.errors?.global == "user_not_defined") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_invalid") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_expired") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "token_not_provided") {
-                    logout(this)
+                    logout()
                 } else if (it.errors?.global == "phone_number_already_exists") {
                     val message = resources.getString(R.string.phone_number_already_exists)
-                    showToast(this, message)
+                    showToast(message)
                 } else if (it.errors?.global == "new_phone_number_is_required") {
                     val message = resources.getString(R.string.new_phone_number_is_required)
-                    showToast(this, message)
+                    showToast(message)
                 } else if (it.errors?.new_phone_number == "phone_number_already_exists") {
                     val message = resources.getString(R.string.phone_number_already_exists)
-                    showToast(this, message)
+                    showToast(message)
                 } else {
-                    showToast(this, it.title.toString())
+                    showToast(it.title.toString())
                 }
-                dissmisLoading(this)
+                dissmisLoading()
                 disposable?.dispose()
             }, {
-                dissmisLoading(this)
+                dissmisLoading()
                 disposable?.dispose()
-                showToast(this, resources.getString(R.string.noInternet))
+                showToast(resources.getString(R.string.noInternet))
             })
     }
 
@@ -552,15 +552,15 @@ class ProfileActivity : AppCompatActivity() {
             val mobile = dialogView?.findViewById<EditText>(R.id.mobile)?.text?.toString()
             val countryCode = dialogView?.findViewById<EditText>(R.id.countryCode)?.text?.toString()
 
-            hideKeyboard(this@ProfileActivity)
+            this@ProfileActivity.hideKeyboard()
 
             if (mobile.isNullOrEmpty()) {
                 val message = resources.getString(R.string.phoneIsReq)
-                showToast(this@ProfileActivity, message, ToastableType.Warning)
+                this@ProfileActivity.showToast(message, ToastableType.Warning)
                 return@setOnClickListener
             } else if (countryCode.isNullOrEmpty()) {
                 val message = resources.getString(R.string.countryCodeIsReq)
-                showToast(this@ProfileActivity, message, ToastableType.Warning)
+                this@ProfileActivity.showToast(message, ToastableType.Warning)
                 return@setOnClickListener
             }
 
@@ -572,17 +572,17 @@ class ProfileActivity : AppCompatActivity() {
         }
         val cancel = dialogView?.findViewById<Button>(R.id.cancel)
         cancel?.setOnClickListener {
-            revealShow(this, changePhoneNumber, dialogView!!, false, alertDialog)
+            revealShow(changePhoneNumber, dialogView!!, false, alertDialog)
         }
 
         alertDialog?.setOnShowListener {
-            revealShow(this, edit, dialogView!!, true, null)
+            revealShow(edit, dialogView!!, true, null)
         }
 
         alertDialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialogg, keyCode, _ ->
             return@OnKeyListener when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    revealShow(this, edit, dialogView!!, false, alertDialog)
+                    revealShow(edit, dialogView!!, false, alertDialog)
                     true
                 }
                 else -> false

@@ -101,7 +101,7 @@ class ProfileFragment : Fragment() {
         mainActivity = activity as MainActivity
         market()
         root.back.setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
             activity?.hideKeyboard()
         }
         getData()
@@ -127,7 +127,7 @@ class ProfileFragment : Fragment() {
 
     private fun getData() {
         activity?.hideKeyboard()
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         disposable = ApiService.create2().getUser()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -145,16 +145,14 @@ class ProfileFragment : Fragment() {
                 } else {
                     when (result.errors?.global) {
                         "exception_occurred" -> when (result.errors?.exception?.message) {
-                            "user_not_defined", "token_invalid", "this_account_does_not_exist", "token_expired" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "this_account_does_not_exist", "token_expired" -> mainActivity.logout()
                             "validation_error" -> mainActivity.showToast(resources.getString(R.string.validation_error))
                             else -> mainActivity.showToast(result.title.toString())
                         }
                         "user_not_defined",
                         "token_invalid",
                         "this_account_does_not_exist",
-                        "token_expired" -> logout(mainActivity)
+                        "token_expired" -> mainActivity.logout()
                         "you_exceeded_the_allowed_number_of_attempts_try_again_later" -> activity?.showToast(
                             result.title.toString(), ToastableType.Warning
                         )
@@ -177,10 +175,10 @@ class ProfileFragment : Fragment() {
                     }
                 }
 
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
             }, { throwable ->
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
             })
     }
@@ -369,7 +367,7 @@ class ProfileFragment : Fragment() {
         }
 
         activity?.hideKeyboard()
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         val request = ProfileModel(user?.name, emailString, genderString, birthdayString)
         val bodyBuilder = MultipartBody.Builder()
         bodyBuilder.setType(MultipartBody.FORM)
@@ -408,7 +406,7 @@ class ProfileFragment : Fragment() {
                         resources.getString(R.string.profileEditSuccessflly),
                         ToastableType.Success
                     )
-                    removeFragment(mainActivity, this)
+                    mainActivity.removeFragment(this)
                     activity?.hideKeyboard()
                 } else if (result.errors?.global == "token_not_provided") {
                     Hawk.put("Token", null)
@@ -426,9 +424,7 @@ class ProfileFragment : Fragment() {
                 } else {
                     if (result.errors?.global == "exception_occurred") {
                         when (result.errors?.exception?.message) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             "email_is_not_valid" -> mainActivity.showToast(resources.getString(R.string.email_is_not_valid))
                             "email_exists" -> mainActivity.showToast(resources.getString(R.string.email_exists))
                             "image_size_too_big" -> mainActivity.showToast(resources.getString(R.string.image_size_too_big))
@@ -436,9 +432,7 @@ class ProfileFragment : Fragment() {
                         }
                     } else {
                         when (result.errors?.global) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             else -> when (result.errors?.email) {
                                 "email_is_not_valid" -> mainActivity.showToast(resources.getString(R.string.email_is_not_valid))
                                 "email_exists" -> mainActivity.showToast(resources.getString(R.string.email_exists))
@@ -449,10 +443,10 @@ class ProfileFragment : Fragment() {
                     }
                 }
                 disposable?.dispose()
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
             }, { throwable ->
                 disposable?.dispose()
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })
     }
@@ -466,7 +460,7 @@ class ProfileFragment : Fragment() {
         resendCodeModel: ResendCodeModel,
         funResult: () -> Unit
     ) {
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         disposable = ApiService.create2().sendCode(resendCodeModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -477,9 +471,7 @@ class ProfileFragment : Fragment() {
                 } else {
                     if (result.errors?.global == "exception_occurred") {
                         when (result.errors?.exception?.message) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             "phone_number_already_exists" -> mainActivity.showToast(resources.getString(R.string.phone_number_already_exists))
                             "new_phone_number_is_required" -> mainActivity.showToast(
                                 resources.getString(R.string.new_phone_number_is_required)
@@ -488,9 +480,7 @@ class ProfileFragment : Fragment() {
                         }
                     } else {
                         when (result.errors?.global) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             "phone_number_already_exists" -> mainActivity.showToast(resources.getString(R.string.phone_number_already_exists))
                             "new_phone_number_is_required" -> mainActivity.showToast(
                                 resources.getString(R.string.new_phone_number_is_required)
@@ -506,10 +496,10 @@ class ProfileFragment : Fragment() {
                         }
                     }
                 }
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
             }, { throwable ->
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })

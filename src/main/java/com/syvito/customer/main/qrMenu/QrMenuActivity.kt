@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.syvito.customer.R
 import com.syvito.customer.api.ApiService
 import com.syvito.customer.main.MainActivity
-import com.syvito.customer.setFirstTimeHome
+import com.syvito.customer.firstTimeHome
 import com.syvito.customer.utils.LocaleManager
 import com.syvito.customer.utils.ToastableType
 import com.syvito.customer.utils.showToast
@@ -146,15 +146,15 @@ class QrMenuActivity : AppCompatActivity(), DecoratedBarcodeView.TorchListener {
                     Hawk.put("Application-Filter", "e_menu")
                     Hawk.put("tableId", it.data.table_id)
                     Hawk.put("branchId", it.data.branch_id)
-                    setFirstTimeHome(true)
+                    firstTimeHome = true
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 } else
-                    showToast(this, resources.getString(R.string.This_QR_menu_is_incorrect), ToastableType.Warning)
+                    showToast(resources.getString(R.string.This_QR_menu_is_incorrect), ToastableType.Warning)
                 disposable?.dispose()
             }, {
                 disposable?.dispose()
-                showToast(this, it.message.toString())
+                showToast(it.message.toString())
             })
     }
 

@@ -42,7 +42,7 @@ import com.syvito.customer.utils.loadLocalImage2
 import com.syvito.customer.utils.logout
 import com.syvito.customer.utils.showToast
 import com.syvito.customer.utils.textChangedListener
-import com.syvito.customer.utils.user
+import com.syvito.customer.utils.getUser
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
 
@@ -90,18 +90,17 @@ class RestaurantsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         mainActivity = activity as MainActivity
         categoryId = arguments?.getStringArrayList("categoryId")
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         url = BaseApi.url2 + "v1/restaurants/index?"
 
         categoryId?.forEach {
             url += (if (url.endsWith("?")) "" else "&") + "category_id[]=$it"
         }
-        if (user != null) {
-            url += "&address_id=" + user?.address?.id
-            Log_CategoryViewed(
-                mainActivity,
-                user?.address?.neighborhood.toString(),
-                user?.address?.id.toString()
+        if (getUser() != null) {
+            url += "&address_id=" + getUser()?.address?.id
+            mainActivity.Log_CategoryViewed(
+                getUser()?.address?.neighborhood.toString(),
+                getUser()?.address?.id.toString()
             )
 
         }
@@ -196,7 +195,7 @@ class RestaurantsFragment : Fragment() {
                                 "token_invalid",
                                 "this_account_does_not_exist",
                                 "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "exception_occurred" -> {
                                     when (it.errors?.exception?.message) {
@@ -205,33 +204,27 @@ class RestaurantsFragment : Fragment() {
                                         "token_invalid",
                                         "this_account_does_not_exist",
                                         "token_expired" -> {
-                                            logout(
-                                                mainActivity
-                                            )
+                                            mainActivity.logout()
                                         }
                                         "validation_error" -> {
-                                            showToast(
-                                                mainActivity,
+                                            mainActivity.showToast(
                                                 resources.getString(R.string.validation_error)
                                             )
                                         }
                                         else -> {
-                                            showToast(
-                                                mainActivity,
+                                            mainActivity.showToast(
                                                 it.title.toString()
                                             )
                                         }
                                     }
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
                                 else -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         it.title.toString()
                                     )
                                 }
@@ -243,8 +236,7 @@ class RestaurantsFragment : Fragment() {
                         dismissLoading()
                         if (dataOther.size < 1)
                             if (root.findViewById<ScrollView>(R.id.no_data) == null)
-                                showToast(
-                                    mainActivity,
+                                mainActivity.showToast(
                                     resources.getString(R.string.no_data)
                                 )
                             else
@@ -259,8 +251,7 @@ class RestaurantsFragment : Fragment() {
                         disposable?.dispose()
                         dismissLoadingMor()
                         dismissLoading()
-                        showToast(
-                            mainActivity,
+                        mainActivity.showToast(
                             resources.getString(R.string.noInternet)
                         )
                     }
@@ -275,8 +266,7 @@ class RestaurantsFragment : Fragment() {
         val fragments = App.currentDisplayedActivity.supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is AllRestaurantsFragment) {
-                textChangedListener(
-                    fragment.root.findViewById(R.id.search),
+                fragment.root.findViewById(R.id.search).textChangedListener(
                     false,
                     {
                         if (cleanSearch) {
@@ -324,7 +314,7 @@ class RestaurantsFragment : Fragment() {
         }
         root.findViewById<Button>(R.id.btn_frs_suggest_rest).setOnClickListener {
             val fragment = SuggestRestaurantFragment()
-            addFragment(mainActivity, R.id.main_view, fragment, "SuggestRestaurantFragment")
+            mainActivity.addFragment(R.id.content_frame, fragment, "SuggestRestaurantFragment")
             MainActivity.currentFragment = fragment
         }
         root.findViewById<Button>(R.id.btn_frs_find_in_other_area).setOnClickListener {
@@ -342,8 +332,7 @@ class RestaurantsFragment : Fragment() {
                 "BRANCH" -> {
                     val fragment = RestaurantFragment()
                     val fragmentStack = fragment.newInstance(dataBanner?.branch_id)
-                    addFragment(
-                        mainActivity, R.id.main_view, fragmentStack, "RestaurantFragment"
+                    mainActivity.addFragment(R.id.content_frame, fragmentStack, "RestaurantFragment"
                     )
                     MainActivity.currentFragment = fragmentStack
                 }
@@ -352,9 +341,8 @@ class RestaurantsFragment : Fragment() {
                         val fragment = MarketRankingsFragment()
                         val fragmentStack = fragment.newInstance(dataBanner?.branch_id)
 
-                        addFragment(
-                            mainActivity,
-                            R.id.main_view,
+                        mainActivity.addFragment(
+                            R.id.content_frame,
                             fragmentStack,
                             "MarketFragment"
                         )
@@ -363,9 +351,8 @@ class RestaurantsFragment : Fragment() {
                         val fragment = RestaurantFragment()
                         val fragmentStack = fragment.newInstance(dataBanner?.branch_id)
 
-                        addFragment(
-                            mainActivity,
-                            R.id.main_view,
+                        mainActivity.addFragment(
+                            R.id.content_frame,
                             fragmentStack,
                             "RestaurantFragment"
                         )
@@ -383,7 +370,7 @@ class RestaurantsFragment : Fragment() {
                     val fragment = OffersFragment()
                     val fragmentStack = fragment.newInstance(false,true,dataBanner?.related_obj?.coupon_code)
 
-                    addFragment(mainActivity, R.id.main_view, fragmentStack, "offersFragment")
+                    mainActivity.addFragment(R.id.content_frame, fragmentStack, "offersFragment")
                     MainActivity.currentFragment = fragmentStack
                 }
             }

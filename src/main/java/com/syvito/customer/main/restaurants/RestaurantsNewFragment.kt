@@ -91,7 +91,7 @@ class RestaurantsNewFragment : Fragment() {
         takeaway = arguments?.getBoolean("takeaway") ?: false
         if (categoryName != "" && categoryName != null)
             root.findViewById<TextView>(R.id.title_Other_restaurants).text=categoryName
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         url = BaseApi.url2 + "v1/restaurants/index?"
         if (categoryId != null) {
             for (catId in categoryId!!)
@@ -100,7 +100,7 @@ class RestaurantsNewFragment : Fragment() {
 
         if (getUser()!=null) {
             url += "&address_id="+getUser()?.address?.id
-            Log_CategoryViewed(mainActivity,getUser()?.address?.neighborhood.toString(),getUser()?.address?.id.toString())
+            mainActivity.Log_CategoryViewed(getUser()?.address?.neighborhood.toString(),getUser()?.address?.id.toString())
         }
         initOtherRecycler()
         initOffersRecycler()
@@ -117,11 +117,11 @@ class RestaurantsNewFragment : Fragment() {
     }
     private fun initViews() {
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
         root.findViewById<ImageView>(R.id.iv_frn_filter).setOnClickListener {
             searchFragment= SearchFragment()
-            addFragment(mainActivity,R.id.main,searchFragment,"SearchFragment")
+            mainActivity.addFragment(R.id.content_frame,searchFragment,"SearchFragment")
             MainActivity.currentFragment = searchFragment
         }
         root.findViewById<ImageView>(R.id.iv_frn_card).setOnClickListener {
@@ -174,7 +174,7 @@ class RestaurantsNewFragment : Fragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.let { view.findViewById<RecyclerView>(R.id.rv_ds_sort).also { it1 -> initSortRecycler(it1,view,it) } }
         dialog?.setOnShowListener {
-            activity?.let { it1 -> revealShow(it1, root.findViewById<ImageView>(R.id.iv_frn_sort), view, true, null) }
+            activity?.let { it1 -> it1.revealShow(root.findViewById<ImageView>(R.id.iv_frn_sort), view, true, null) }
         }
         dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(
@@ -182,7 +182,7 @@ class RestaurantsNewFragment : Fragment() {
                     event: KeyEvent?
             ): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    activity?.let { it1 -> revealShow(it1, root.findViewById<ImageView>(R.id.iv_frn_sort), view, false, dialog) }
+                    activity?.let { it1 -> it1.revealShow(root.findViewById<ImageView>(R.id.iv_frn_sort), view, false, dialog) }
                     return true
                 }
                 return false
@@ -271,33 +271,29 @@ class RestaurantsNewFragment : Fragment() {
                         } else {
                             when (response.errors?.global) {
                                 "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
                                 "exception_occurred" -> {
                                     when (response.errors?.exception?.message) {
                                         "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "validation_error" -> {
-                                            showToast(
-                                                mainActivity,
+                                            mainActivity.showToast(
                                                 resources.getString(R.string.validation_error)
                                             )
                                         }
-                                        else -> showToast(
-                                            mainActivity,
+                                        else -> mainActivity.showToast(
                                             response.title.toString()
                                         )
                                     }
                                 }
-                                else -> showToast(
-                                    mainActivity,
+                                else -> mainActivity.showToast(
                                     response.title.toString()
                                 )
                             }
@@ -307,7 +303,7 @@ class RestaurantsNewFragment : Fragment() {
                         dismissLoading()
                         if (dataOther.size <1) {
                             if (root.findViewById<ScrollView>(R.id.no_data) == null)
-                                showToast(mainActivity, resources.getString(R.string.no_data))
+                                mainActivity.showToast(resources.getString(R.string.no_data))
                             else
                                 root.findViewById<ScrollView>(R.id.no_data).visibility = View.VISIBLE
                         }else{
@@ -321,7 +317,7 @@ class RestaurantsNewFragment : Fragment() {
                         dismissLoading()
                         activity?.resources
                             ?.getString(R.string.noInternet)
-                            ?.let { it1 -> showToast(mainActivity, it1) }
+                            ?.let { it1 -> mainActivity.showToast(it1) }
                     }
                 )
         } catch (e: Throwable) {
@@ -386,7 +382,7 @@ class RestaurantsNewFragment : Fragment() {
                 dataSort
             ) { model, _ ->
                 sortBy = model.toString()
-                activity?.let { it1 -> revealShow(it1, root.findViewById<ImageView>(R.id.iv_frn_sort), view, false, dialog) }
+                activity?.let { it1 -> it1.revealShow(root.findViewById<ImageView>(R.id.iv_frn_sort), view, false, dialog) }
                 showLoadingMor()
                 currentPage = 1
                 getData()

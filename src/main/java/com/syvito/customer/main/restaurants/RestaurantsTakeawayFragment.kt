@@ -45,7 +45,7 @@ import com.syvito.customer.utils.loadLocalImage2
 import com.syvito.customer.utils.logout
 import com.syvito.customer.utils.showToast
 import com.syvito.customer.utils.textChangedListener
-import com.syvito.customer.utils.user
+import com.syvito.customer.utils.getUser
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -80,11 +80,11 @@ class RestaurantsTakeawayFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		mainActivity = activity as MainActivity
-		hideKeyboard(mainActivity)
-		if (user != null) {
-			url += "&address_id=" + user?.address?.id
-			city = user?.address?.city.toString()
-			Log_CategoryViewed(mainActivity, user?.address?.neighborhood.toString(), user?.address?.id.toString())
+		mainActivity.hideKeyboard()
+		if (getUser() != null) {
+			url += "&address_id=" + getUser()?.address?.id
+			city = getUser()?.address?.city.toString()
+			mainActivity.Log_CategoryViewed(getUser()?.address?.neighborhood.toString(), getUser()?.address?.id.toString())
 		} else url = (BaseApi.url2 + "v1/restaurants/index?")
 		initOtherRecycler()
 		initAdRecycler()
@@ -131,22 +131,22 @@ class RestaurantsTakeawayFragment : Fragment() {
 							}
 						} else {
 							when {
-								it.errors?.global == "user_not_defined" -> logout(mainActivity)
-								it.errors?.global == "token_not_provided" -> logout(mainActivity)
-								it.errors?.global == "token_invalid" -> logout(mainActivity)
+								it.errors?.global == "user_not_defined" -> mainActivity.logout()
+								it.errors?.global == "token_not_provided" -> mainActivity.logout()
+								it.errors?.global == "token_invalid" -> mainActivity.logout()
 								it.errors?.global == "exception_occurred" -> {
 									when {
-										it.errors?.exception?.message == "user_not_defined" -> logout(mainActivity)
-										it.errors?.exception?.message == "token_not_provided" -> logout(mainActivity)
-										it.errors?.exception?.message == "token_invalid" -> logout(mainActivity)
-										it.errors?.exception?.message == "this_account_does_not_exist" -> logout(mainActivity)
-										it.errors?.exception?.message == "token_expired" -> logout(mainActivity)
+										it.errors?.exception?.message == "user_not_defined" -> mainActivity.logout()
+										it.errors?.exception?.message == "token_not_provided" -> mainActivity.logout()
+										it.errors?.exception?.message == "token_invalid" -> mainActivity.logout()
+										it.errors?.exception?.message == "this_account_does_not_exist" -> mainActivity.logout()
+										it.errors?.exception?.message == "token_expired" -> mainActivity.logout()
 										it.errors?.exception?.message == "validation_error" -> mainActivity.showToast(resources.getString(R.string.validation_error))
 										else -> mainActivity.showToast(it.title.toString())
 									}
 								}
-								it.errors?.global == "this_account_does_not_exist" -> logout(mainActivity)
-								it.errors?.global == "token_expired" -> logout(mainActivity)
+								it.errors?.global == "this_account_does_not_exist" -> mainActivity.logout()
+								it.errors?.global == "token_expired" -> mainActivity.logout()
 								it.errors?.global == "validation_error" -> mainActivity.showToast(resources.getString(R.string.validation_error))
 								else -> mainActivity.showToast(it.title.toString())
 							}
@@ -215,22 +215,22 @@ class RestaurantsTakeawayFragment : Fragment() {
 							}
 						} else {
 							when {
-								it.errors?.global == "user_not_defined" -> logout(mainActivity)
-								it.errors?.global == "token_not_provided" -> logout(mainActivity)
-								it.errors?.global == "token_invalid" -> logout(mainActivity)
+								it.errors?.global == "user_not_defined" -> mainActivity.logout()
+								it.errors?.global == "token_not_provided" -> mainActivity.logout()
+								it.errors?.global == "token_invalid" -> mainActivity.logout()
 								it.errors?.global == "exception_occurred" -> {
 									when {
-										it.errors?.exception?.message == "user_not_defined" -> logout(mainActivity)
-										it.errors?.exception?.message == "token_not_provided" -> logout(mainActivity)
-										it.errors?.exception?.message == "token_invalid" -> logout(mainActivity)
-										it.errors?.exception?.message == "this_account_does_not_exist" -> logout(mainActivity)
-										it.errors?.exception?.message == "token_expired" -> logout(mainActivity)
+										it.errors?.exception?.message == "user_not_defined" -> mainActivity.logout()
+										it.errors?.exception?.message == "token_not_provided" -> mainActivity.logout()
+										it.errors?.exception?.message == "token_invalid" -> mainActivity.logout()
+										it.errors?.exception?.message == "this_account_does_not_exist" -> mainActivity.logout()
+										it.errors?.exception?.message == "token_expired" -> mainActivity.logout()
 										it.errors?.exception?.message == "validation_error" -> activity?.showToast(resources.getString(R.string.validation_error))
 										else -> activity?.showToast(it.title.toString())
 									}
 								}
-								it.errors?.global == "this_account_does_not_exist" -> logout(mainActivity)
-								it.errors?.global == "token_expired" -> logout(mainActivity)
+								it.errors?.global == "this_account_does_not_exist" -> mainActivity.logout()
+								it.errors?.global == "token_expired" -> mainActivity.logout()
 								it.errors?.global == "validation_error" -> activity?.showToast(resources.getString(R.string.validation_error))
 								else -> activity?.showToast(it.title.toString())
 							}
@@ -258,7 +258,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 
 	private fun initViews() {
 		for (myFrag in App.currentDisplayedActivity.supportFragmentManager.fragments) if (myFrag is AllRestaurantsFragment)
-			textChangedListener(myFrag.root.findViewById<EditText>(R.id.search), false, {
+			myFrag.root.findViewById<EditText>(R.id.search).textChangedListener(false, {
 				if (cleanSearch) {
 					Handler(Looper.getMainLooper()).postDelayed({
 						showLoading()
@@ -287,12 +287,12 @@ class RestaurantsTakeawayFragment : Fragment() {
 
 		root.findViewById<Button>(R.id.btn_frs_suggest_rest).setOnClickListener {
 			val fr = SuggestRestaurantFragment()
-			addFragment(mainActivity, R.id.main_frame, fr, "SuggestRestaurantFragment")
+			mainActivity.addFragment(R.id.content_frame, fr, "SuggestRestaurantFragment")
 			MainActivity.currentFragment = fr
 		}
 
 		root.findViewById<Button>(R.id.btn_frs_find_in_other_area).setOnClickListener {
-			city = user?.address?.city.toString()
+			city = getUser()?.address?.city.toString()
 			if (city.trim().isNotEmpty()) {
 				isGeneral = true
 				getGeneralData()
@@ -302,23 +302,23 @@ class RestaurantsTakeawayFragment : Fragment() {
 		}
 
 		root.findViewById<LinearLayout>(R.id.linearLayout20).setOnClickListener {
-			animateGone(root.findViewById(R.id.exclamation), RestaurantsTakeawayFragmentInitViewsClosure4x1(this))
+			root.findViewById(R.id.exclamation).animateGone(RestaurantsTakeawayFragmentInitViewsClosure4x1(this))
 		}
 
 		root.findViewById<ImageView>(R.id.iv_frt_banner).setOnClickListener {
 			when (dataBanner?.related_type) {
 				"RESTAURANT" -> if (App.market) {
 					val fr = MarketRankingsFragment().newInstance(dataBanner?.branch_id)
-					addFragment(mainActivity, R.id.main_frame, fr, "MarketFragment")
+					mainActivity.addFragment(R.id.content_frame, fr, "MarketFragment")
 					MainActivity.currentFragment = fr
 				} else {
 					val fr = RestaurantFragment().newInstance(dataBanner?.branch_id)
-					addFragment(mainActivity, R.id.main_frame, fr, "RestaurantFragment")
+					mainActivity.addFragment(R.id.content_frame, fr, "RestaurantFragment")
 					MainActivity.currentFragment = fr
 				}
 				"BRANCH" -> {
 					val fr = RestaurantFragment().newInstance(dataBanner?.branch_id)
-					addFragment(mainActivity, R.id.main_frame, fr, "RestaurantFragment")
+					mainActivity.addFragment(R.id.content_frame, fr, "RestaurantFragment")
 					MainActivity.currentFragment = fr
 				}
 				"DISH" -> {
@@ -329,7 +329,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 				}
 				"COUPON" -> {
 					val fr = OffersFragment().newInstance(false, true, dataBanner?.related_obj?.coupon_code)
-					addFragment(mainActivity, R.id.main_frame, fr, "offersFragment")
+					mainActivity.addFragment(R.id.content_frame, fr, "offersFragment")
 					MainActivity.currentFragment = fr
 				}
 			}

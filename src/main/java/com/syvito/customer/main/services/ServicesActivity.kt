@@ -42,8 +42,7 @@ class ServicesActivity : AppCompatActivity() {
                 )
 
                 if (shouldProvideRationale) {
-                    dialogPermissions(
-                        this@ServicesActivity,
+                    this@ServicesActivity.dialogPermissions(
                         findViewById(R.id.ll_as_container_takeaway),
                         resources.getString(R.string.We_need_access_to_the_camera_to_read_the_QR_menu)
                     ) {
@@ -51,8 +50,7 @@ class ServicesActivity : AppCompatActivity() {
                     }
 
                 } else {
-                    dialogPermissions(
-                        this@ServicesActivity,
+                    this@ServicesActivity.dialogPermissions(
                         findViewById(R.id.ll_as_container_takeaway),
                         resources.getString(R.string.We_cannot_read_the_electronic_menu_without_allowing_us_to_access_the_camera_required_permission)
                     ) {
@@ -102,7 +100,7 @@ class ServicesActivity : AppCompatActivity() {
         }
 
         findViewById<LinearLayout>(R.id.ll_as_container_book).setOnClickListener {
-            showToast(this, resources.getString(R.string.Coming_soon), ToastableType.Info)
+            showToast(resources.getString(R.string.Coming_soon), ToastableType.Info)
         }
         findViewById<LinearLayout>(R.id.ll_as_container_QR_MENU).setOnClickListener {
             startApp()
@@ -114,7 +112,7 @@ class ServicesActivity : AppCompatActivity() {
                 if (user != null) {
                     startActivity(Intent(this, RewardsActivity::class.java))
                 } else {
-                    showLogIn(this@ServicesActivity, findViewById(R.id.ll_as_container_reward))
+                    this@ServicesActivity.showLogIn(findViewById(R.id.ll_as_container_reward))
                 }
             }
         } else {
@@ -136,7 +134,7 @@ class ServicesActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        confirmationDialog(this@ServicesActivity,
+        this@ServicesActivity.confirmationDialog(
             findViewById(R.id.ll_as_container_takeaway),
             "",
             getResources().getString(R.string.Do_you_want_to_exit_the_application),

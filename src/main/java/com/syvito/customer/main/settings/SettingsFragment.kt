@@ -84,8 +84,8 @@ class SettingsFragment : Fragment() {
             .subscribe({
                 if (it?.status == true) {
                     user = it?.data?.user
-                    if (com.syvito.customer.utils.user?.address != null) {
-                        user?.address = com.syvito.customer.utils.user?.address
+                    if (com.syvito.customer.utils.getUser()?.address != null) {
+                        user?.address = com.syvito.customer.utils.getUser()?.address
                     }
                     Hawk.put("User", Gson().toJson(user))
                     initViews()
@@ -179,11 +179,11 @@ class SettingsFragment : Fragment() {
             updateOptions()
         }
         root.back.setOnClickListener {
-            removeFragment(mainActivity, this@SettingsFragment)
+            mainActivity.removeFragment(this@SettingsFragment)
             activity?.hideKeyboard()
         }
         root.changeLanguage.setOnClickListener {
-            mainActivity.changeLanguage(root.changeLanguage)
+            changeLanguage(mainActivity, root.changeLanguage)
         }
     }
 
@@ -199,8 +199,8 @@ class SettingsFragment : Fragment() {
             .subscribe({
                 if (it?.status == true) {
                     user = it?.data?.user
-                    if (com.syvito.customer.utils.user?.address != null) {
-                        user?.address = com.syvito.customer.utils.user?.address
+                    if (com.syvito.customer.utils.getUser()?.address != null) {
+                        user?.address = com.syvito.customer.utils.getUser()?.address
                     }
                     Hawk.put("User", Gson().toJson(user))
                     mainActivity.showToast(

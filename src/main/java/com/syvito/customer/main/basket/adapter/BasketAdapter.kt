@@ -85,8 +85,7 @@ class BasketAdapter(
 
             //delete cart
             holder.delete.setOnClickListener {
-                Log_ProductRemoved(
-                    activity,
+                activity.Log_ProductRemoved(
                     dataModelPosition?.cart_dish_id,
                     dataModelPosition?.title,
                     "",

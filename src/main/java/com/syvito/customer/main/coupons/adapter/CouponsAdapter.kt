@@ -111,7 +111,7 @@ class CouponsAdapter(
             val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("text", code)
             clipboardManager.setPrimaryClip(clipData)
-            showToast(activity ,activity.resources.getString(R.string.copy_code) , ToastableType.Success)
+            activity.showToast(activity.resources.getString(R.string.copy_code) , ToastableType.Success)
         }
 
         mInflater.findViewById<ImageView>(R.id.copyImageView).setOnClickListener {
@@ -119,7 +119,7 @@ class CouponsAdapter(
             val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("text", code)
             clipboardManager.setPrimaryClip(clipData)
-            showToast(activity ,activity.resources.getString(R.string.copy_code) , ToastableType.Success)
+            activity.showToast(activity.resources.getString(R.string.copy_code) , ToastableType.Success)
         }
         mInflater.findViewById<TextView>(R.id.type).text = couponModel?.type
         mInflater.findViewById<TextView>(R.id.discount_type).text = couponModel?.discount_type
@@ -131,11 +131,11 @@ class CouponsAdapter(
         mInflater.findViewById<LinearLayout>(R.id.type_section).visibility = View.GONE
         mInflater.findViewById<LinearLayout>(R.id.discount_type_section).visibility = View.GONE
         mAlertDialog.setOnShowListener {
-            revealShow(activity, view, mInflater, true, null)
+            activity.revealShow(view, mInflater, true, null)
         }
         mAlertDialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                revealShow(activity, view, mInflater, false, mAlertDialog)
+                activity.revealShow(view, mInflater, false, mAlertDialog)
                 true
             } else false
         }
@@ -165,94 +165,94 @@ class CouponsAdapter(
                         }
                         App.currentDisplayedActivity.supportFragmentManager.fragments.forEach {
                             if (it is OffersFragment){
-                                removeFragment(activity , it)
+                                activity.removeFragment(it)
                             }
                         }
                         revealShow()
                     } else {
                         when(response.errors?.global) {
                             "the_provided_coupon_is_not_valid" -> {
-                                showToast(activity ,activity.resources.getString(R.string.this_coupon_is_either_invalid) , ToastableType.Warning)
+                                activity.showToast(activity.resources.getString(R.string.this_coupon_is_either_invalid) , ToastableType.Warning)
                                 return@subscribe
                             }
                             "did_not_reach_the_minimum_order" -> {
-                                showToast(activity ,activity.resources.getString(R.string.you_have_not_reach_to_minimum_order_from))
+                                activity.showToast(activity.resources.getString(R.string.you_have_not_reach_to_minimum_order_from))
                                 revealShow()
                                 return@subscribe
                             }
                             "validation_error" -> {
-                                showToast(activity ,activity.resources.getString(R.string.validation_error))
+                                activity.showToast(activity.resources.getString(R.string.validation_error))
                                 return@subscribe
                             }
                             "this_account_does_not_exist" -> {
-                                logout(activity)
+                                activity.logout()
                                 return@subscribe
                             }
                             "the_selected_restaurant_does_not_deliver_to_your_location" -> {
                                 return@subscribe
                             }
                             "user_not_defined" -> {
-                                logout(activity)
+                                activity.logout()
                                 return@subscribe
                             }
                             "token_not_provided" -> {
-                                logout(activity)
+                                activity.logout()
                                 return@subscribe
                             }
                             "token_invalid" -> {
-                                logout(activity)
+                                activity.logout()
                                 return@subscribe
                             }
                             "token_expired" -> {
-                                logout(activity)
+                                activity.logout()
                                 return@subscribe
                             }
                             "exception_occurred" -> {
                                 when(response.errors?.exception?.message) {
                                     "the_provided_coupon_is_not_valid" -> {
-                                        showToast(activity ,activity.resources.getString(R.string.this_coupon_is_either_invalid) , ToastableType.Warning)
+                                        activity.showToast(activity.resources.getString(R.string.this_coupon_is_either_invalid) , ToastableType.Warning)
                                         return@subscribe
                                     }
                                     "did_not_reach_the_minimum_order" -> {
-                                        showToast(activity ,activity.resources.getString(R.string.you_have_not_reach_to_minimum_order_from))
+                                        activity.showToast(activity.resources.getString(R.string.you_have_not_reach_to_minimum_order_from))
                                         revealShow()
                                         return@subscribe
                                     }
                                     "validation_error" -> {
-                                        showToast(activity ,activity.resources.getString(R.string.validation_error))
+                                        activity.showToast(activity.resources.getString(R.string.validation_error))
                                         return@subscribe
                                     }
                                     "this_account_does_not_exist" -> {
-                                        logout(activity)
+                                        activity.logout()
                                         return@subscribe
                                     }
                                     "the_selected_restaurant_does_not_deliver_to_your_location" -> {
                                         return@subscribe
                                     }
                                     "user_not_defined" -> {
-                                        logout(activity)
+                                        activity.logout()
                                         return@subscribe
                                     }
                                     "token_not_provided" -> {
-                                        logout(activity)
+                                        activity.logout()
                                         return@subscribe
                                     }
                                     "token_invalid" -> {
-                                        logout(activity)
+                                        activity.logout()
                                         return@subscribe
                                     }
                                     "token_expired" -> {
-                                        logout(activity)
+                                        activity.logout()
                                         return@subscribe
                                     }
                                     else -> {
-                                        showToast(activity, response.title.toString())
+                                        activity.showToast(response.title.toString())
                                         return@subscribe
                                     }
                                 }
                             }
                             else -> {
-                                showToast(activity, response.title.toString())
+                                activity.showToast(response.title.toString())
                                 return@subscribe
                             }
                         }
@@ -260,7 +260,7 @@ class CouponsAdapter(
                 },
                     {
                         disposable?.dispose()
-                        showToast(activity,activity.resources.getString(R.string.noInternet))
+                        activity.showToast(activity.resources.getString(R.string.noInternet))
                     })
         }catch (e: Throwable){
             Log.e("Error:",e.stackTrace.toString())

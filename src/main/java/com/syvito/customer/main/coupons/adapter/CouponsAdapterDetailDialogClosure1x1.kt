@@ -15,7 +15,7 @@ internal class CouponsAdapterDetailDialogClosure1x1(
     private val alertDialog: AlertDialog,
 ):()->Unit{
     override fun invoke() {
-        Log_CouponApplied(adapter.activity as Activity, coupon?.code, coupon?.id,coupon?.max_allowed_discount,coupon?.description)
-        revealShow(adapter.activity as Activity?, v, dialogView!!, false, alertDialog)
+        (adapter.activity as Activity).Log_CouponApplied(coupon?.code, coupon?.id,coupon?.max_allowed_discount,coupon?.description)
+        (adapter.activity as Activity?).revealShow(v, dialogView!!, false, alertDialog)
     }
 }

@@ -22,7 +22,7 @@ class OfferAdapter(var data: List<OfferModel.Data.Offer>?, var activity: MainAct
         val offer = data?.get(position)
         holder.click.setOnClickListener {
               offerDetailFragment = OfferDetailFragment().newInstance(offer)
-            addFragment(activity, R.id.containerFragment, offerDetailFragment!!, "offersFragment")
+            activity.addFragment(R.id.content_frame, offerDetailFragment!!, "offersFragment")
             MainActivity.currentFragment = offerDetailFragment
         }
         holder.textTitle.text = offer?.title

@@ -75,7 +75,7 @@ class FavouriteRestaurantsFragment : Fragment() {
             currentPage = 1
         }
 
-        hideKeyboard(activity = activity)
+        requireActivity().hideKeyboard()
         showLoading()
         disposable = ApiService.Factory.create2().getfavorite(
             url
@@ -109,8 +109,7 @@ class FavouriteRestaurantsFragment : Fragment() {
                                     )
                                 }
                             } else {
-                                showToast(
-                                    activity = activity,
+                                requireActivity().showToast(
                                     message = data.title.toString()
                                 )
                             }
@@ -127,8 +126,7 @@ class FavouriteRestaurantsFragment : Fragment() {
                                 res.errorBody()!!.string(),
                                 FavoriteRestaurantModel::class.java
                             )
-                            showToast(
-                                activity = activity,
+                            requireActivity().showToast(
                                 message = data?.message ?: ""
                             )
                         }
@@ -138,7 +136,7 @@ class FavouriteRestaurantsFragment : Fragment() {
                 { throwable ->
                     disposable?.dispose()
                     dismissLoading()
-                    showToast(activity = activity, resources.getString(R.string.noInternet))
+                    requireActivity().showToast(resources.getString(R.string.noInternet))
                 })
     }
 
@@ -157,7 +155,7 @@ class FavouriteRestaurantsFragment : Fragment() {
         root.findViewById<RecyclerView>(R.id.recycler).adapter = recyclerAdapter
 
         // pagination
-        pagination(recyclerView = root.findViewById<RecyclerView>(R.id.recycler), linearLayoutManager = layoutManager, onEndReached = {
+        root.findViewById<RecyclerView>(R.id.recycler).pagination(layoutManager = layoutManager, callback = {
             if (canLoadMore) {
                 currentPage += 1
                 getData()

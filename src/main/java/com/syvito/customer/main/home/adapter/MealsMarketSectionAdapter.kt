@@ -43,7 +43,7 @@ class MealsMarketSectionAdapter(
                                     .let { marketFragment ->
                                         activity.apply {
                                             addFragment(
-                                                R.id.mainContent,
+                                                R.id.content_frame,
                                                 marketFragment,
                                                 "MarketFragment"
                                             )

@@ -64,7 +64,7 @@ class PreviousRequestsAdapter(
             holder.moreDetails.setOnClickListener {
                 OrderDetailsFragment().newInstance(restaurant.id, true, false).let {
                     activity.run {
-                        addFragment(R.id.mainContent, it, "OrderDetailsFragment")
+                        addFragment(R.id.content_frame, it, "OrderDetailsFragment")
                         MainActivity.currentFragment = it
                     }
                 }

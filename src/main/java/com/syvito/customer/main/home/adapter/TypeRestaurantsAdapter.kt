@@ -39,7 +39,7 @@ class TypeRestaurantsAdapter(
                     viewHolder.imageView1.loadLocalImage2(data[real]?.image)
                     viewHolder.container1.setOnClickListener {
                         val fragment = RestaurantsNewFragment().newInstance(arrayListOf(data[real]?.id.toString()), data[real]?.title.toString())
-                        activity.addFragment(R.id.fl_container, fragment, "AllRestaurantsFragment")
+                        activity.addFragment(R.id.content_frame, fragment, "AllRestaurantsFragment")
                         MainActivity.currentFragment = fragment
                     }
 

@@ -72,7 +72,7 @@ class MealsSectionAdapter(private val data: List<HomeModel.Data.Dishe.Dishe_2>?,
                 holder.restaurantLogo.setOnClickListener {view ->
                     val restaurantFragment: Fragment =
                         RestaurantFragment().newInstance(it.branch_id.toString())
-                    activity.addFragment(R.id.flContainer, restaurantFragment,
+                    activity.addFragment(R.id.content_frame, restaurantFragment,
                         "RestaurantFragment")
                     MainActivity.currentFragment = restaurantFragment            }
 

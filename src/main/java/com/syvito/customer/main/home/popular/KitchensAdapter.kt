@@ -35,7 +35,7 @@ class KitchensAdapter (private val data: List<HomeModel.Data.NearbyRestaurant>?,
                     holder.title.text = resInfo.title
                     holder.description.text = resInfo.description
 
-                    loadLocalImage2(holder.image, resInfo.logo)
+                    holder.image.loadLocalImage2(resInfo.logo)
 
                     holder.textBook.setOnClickListener {
                         val fragment = BookATableFragment().newInstance(resInfo.id)

@@ -36,12 +36,12 @@ class PopularRestaurantsAdapter(
             data?.let { list ->
                 list[position]?.let { model ->
 
-                    loadImage(holder.restLogo, model.logo)
-                    loadImage(holder.cover, model.cover_image)
+                    holder.restLogo.loadImage(model.logo)
+                    holder.cover.loadImage(model.cover_image)
 
                     holder.textBook.setOnClickListener {
                         val restaurantFragment = BookATableFragment().newInstance(model.id)
-                        activity.addFragment(R.id.fragCont, restaurantFragment, "MarketFragment")
+                        activity.addFragment(R.id.content_frame, restaurantFragment, "MarketFragment")
                         MainActivity.currentFragment = restaurantFragment
                     }
 
@@ -113,11 +113,11 @@ class PopularRestaurantsAdapter(
                     holder.container.setOnClickListener {
                         if (App.market) {
                             val restaurantFragment = MarketRankingsFragment().newInstance(model.id)
-                            activity.addFragment(R.id.fragCont, restaurantFragment, "MarketFragment",)
+                            activity.addFragment(R.id.content_frame, restaurantFragment, "MarketFragment",)
                             MainActivity.currentFragment = restaurantFragment
                         } else {
                             val restaurantFragment = RestaurantFragment().newInstance(model.id)
-                            activity.addFragment(R.id.fragCont, restaurantFragment, "RestaurantFragment")
+                            activity.addFragment(R.id.content_frame, restaurantFragment, "RestaurantFragment")
                             MainActivity.currentFragment = restaurantFragment
                         }
                     }

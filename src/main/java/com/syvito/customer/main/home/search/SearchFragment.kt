@@ -247,7 +247,7 @@ class SearchFragment : Fragment()
             if (!hasFocus)
             {
                 if (searchText.trim().isNotEmpty())
-                    Log_ProductsSearched(mainActivity, searchText)
+                    mainActivity.Log_ProductsSearched(searchText)
             }
         }
 

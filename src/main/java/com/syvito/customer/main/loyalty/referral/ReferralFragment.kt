@@ -62,7 +62,7 @@ class ReferralFragment : Fragment() {
         initPager()
 
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
     }
 

@@ -69,7 +69,7 @@ class RewardPointsFragment : Fragment() {
 
     private fun initViews() {
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
         root.findViewById<LinearLayout>(R.id.ll_points_details_container).setOnClickListener {
             showPointsDetails()

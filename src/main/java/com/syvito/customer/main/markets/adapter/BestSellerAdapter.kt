@@ -25,7 +25,7 @@ class BestSellerAdapter(private val data: List<Categories>,val activity: Activit
             }
 
 
-            loadLocalImage2(holder.image, categories?.image)
+            holder.image.loadLocalImage2(categories?.image)
             holder.title.text = categories?.title
 
 

@@ -23,12 +23,12 @@ class MarketAdapter(private val data: List<RestaurantList.Data.Restaurant>, val 
 
         val restaurant = data[position]
 
-        loadLocalImage2(holder.imageMarket, restaurant?.big_logo)
+        holder.imageMarket.loadLocalImage2(restaurant?.big_logo)
         holder.minimumOrder.text = restaurant?.minimun_order+" TL"
         holder.deliveryTime.text = restaurant?.delivery_time
 
 
-        loadLocalImage2(holder.imageProduct, restaurant?.cover_image)
+        holder.imageProduct.loadLocalImage2(restaurant?.cover_image)
         holder.marketTitle.text = restaurant?.title
 
         if (takeaway){
@@ -76,7 +76,7 @@ class MarketAdapter(private val data: List<RestaurantList.Data.Restaurant>, val 
 
         holder.addFragment.setOnClickListener {
             val fragment = MarketRankingsFragment().newInstance(restaurant?.id)
-            addFragment(activity, R.id.mainContainer, fragment, "MarketFragment")
+            activity.addFragment(R.id.content_frame, fragment, "MarketFragment")
             MainActivity.currentFragment = fragment
         }
     }

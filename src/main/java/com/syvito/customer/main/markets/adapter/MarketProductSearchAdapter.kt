@@ -26,7 +26,7 @@ class MarketProductSearchAdapter(private val data: List<DishesByRestaurants.Data
                 holder.container.setOnClickListener {
                     callback()
                 }
-                loadLocalImage2(holder.image, dishe.image)
+                holder.image.loadLocalImage2(dishe.image)
                 if (!dishe.discount.isNullOrEmpty() && dishe.discount != "0.0" && dishe.discount != "0.00"&& dishe.discount != "0"){
                     holder.price.text = String.format(Locale.ENGLISH,"%.2f",dishe.cost?.toDouble())+" TRY"
                     holder.originalPrice.text = String.format(Locale.ENGLISH,"%.2f",dishe.price?.toDouble())+" TRY"

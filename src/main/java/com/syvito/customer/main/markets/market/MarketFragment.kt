@@ -103,7 +103,7 @@ class MarketFragment : Fragment() {
         initRecycler()
         initRecyclerTypeLevelOne()
         getData(id)
-        logViewContentEvent(mainActivity,"restaurant","",id,"TRY",0.0)
+        mainActivity.logViewContentEvent("restaurant","",id,"TRY",0.0)
 
     }
 
@@ -113,19 +113,17 @@ class MarketFragment : Fragment() {
         }
         root.findViewById<TextView>(R.id.et_fm_search).setOnClickListener {
                 this.searchProductMarketFragment = SearchProductMarketFragment().newInstance("", Gson().toJson(data), "")
-                addFragment(mainActivity, R.id.fl_am_fragments, this.searchProductMarketFragment!!, "MarketFragment")
+                mainActivity.addFragment(R.id.content_frame, this.searchProductMarketFragment!!, "MarketFragment")
                 MainActivity.currentFragment = this.searchProductMarketFragment
         }
         root.findViewById<ImageView>(R.id.iv_fm_back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
-        Log_ProductListViewed(
-            mainActivity,
+        mainActivity.Log_ProductListViewed(
             "${data?.title}",
             "${data?.id}"
         )
-        loadLocalImage2(
-            root.findViewById(R.id.iv_fm_market_image),
+        root.findViewById(R.id.iv_fm_market_image).loadLocalImage2(
             data?.logo
         )
         root.findViewById<TextView>(R.id.restaurant_name).text = data?.title
@@ -138,7 +136,7 @@ class MarketFragment : Fragment() {
         }
 
         root.findViewById<LinearLayout>(R.id.linearLayout20).setOnClickListener {
-            animateGone(root.findViewById<ConstraintLayout>(R.id.exclamation), MarketFragmentInitViewClosure5x1(this))
+            root.findViewById<ConstraintLayout>(R.id.exclamation).animateGone(MarketFragmentInitViewClosure5x1(this))
         }
         if (data?.is_open == "1") {
             root.findViewById<TextView>(R.id.textOpen).text = mainActivity.getString(R.string.open)
@@ -174,7 +172,7 @@ class MarketFragment : Fragment() {
 
         if (data?.favorite == "1") {
             val branchData = Gson().toJson(data)
-            logAddToWishlistEvent(mainActivity,branchData,data?.id,"restaurant","TRY",0.0)
+            mainActivity.logAddToWishlistEvent(branchData,data?.id,"restaurant","TRY",0.0)
             root.findViewById<LikeButton>(R.id.lb_fm_like_market).isLiked = true
         } else {
             root.findViewById<LikeButton>(R.id.lb_fm_like_market).isLiked = false
@@ -219,82 +217,77 @@ class MarketFragment : Fragment() {
                             if (result.errors.global != null) {
                                 when (result.errors.global) {
                                     "user_not_defined" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_not_provided" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_invalid" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "exception_occurred" -> {
                                         when (result.errors?.exception?.message) {
                                             "user_not_defined" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "token_not_provided" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "token_invalid" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "this_account_does_not_exist" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "token_expired" -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "validation_error" -> {
-                                                showToast(
-                                                    mainActivity,
+                                                mainActivity.showToast(
                                                     resources.getString(R.string.validation_error)
                                                 )
                                             }
                                             else -> {
-                                                showToast(
-                                                    mainActivity,
+                                                mainActivity.showToast(
                                                     "${result.title}"
                                                 )
                                             }
                                         }
                                     }
                                     "this_account_does_not_exist" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "token_expired" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
                                     "validation_error" -> {
-                                        showToast(
-                                            mainActivity,
+                                        mainActivity.showToast(
                                             resources.getString(R.string.validation_error)
                                         )
                                     }
                                     else -> {
-                                        showToast(
-                                            mainActivity,
+                                        mainActivity.showToast(
                                             "${result.title}"
                                         )
                                     }
                                 }
                             } else {
-                                showToast(
-                                    mainActivity,
+                                mainActivity.showToast(
                                     "${result.title}"
                                 )
                             }
                         }
                     }, {
                         disposable?.dispose()
-                        showToast(mainActivity, resources.getString(R.string.noInternet))
+                        mainActivity.showToast(resources.getString(R.string.noInternet))
                     })
         }else{
-            showLogIn(mainActivity, root.findViewById(R.id.lb_fm_like_market))
+            mainActivity.showLogIn(root.findViewById(R.id.lb_fm_like_market))
         }
     }
 
     private fun getData(id: String?) {
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         showLoading()
         val service = ApiService.create2()
         disposable =
@@ -320,67 +313,62 @@ class MarketFragment : Fragment() {
                         if (result.errors?.global != null) {
                             when (result.errors?.global) {
                                 "user_not_defined" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "token_not_provided" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "token_invalid" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "exception_occurred" -> {
                                     when (result.errors?.exception?.message) {
                                         "user_not_defined" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "token_not_provided" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "token_invalid" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "this_account_does_not_exist" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "token_expired" -> {
-                                            logout(mainActivity)
+                                            mainActivity.logout()
                                         }
                                         "validation_error" -> {
-                                            showToast(
-                                                mainActivity,
+                                            mainActivity.showToast(
                                                 resources.getString(R.string.validation_error)
                                             )
                                         }
                                         else -> {
-                                            showToast(
-                                                mainActivity,
+                                            mainActivity.showToast(
                                                 "${result.title}"
                                             )
                                         }
                                     }
                                 }
                                 "this_account_does_not_exist" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "token_expired" -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         resources.getString(R.string.validation_error)
                                     )
                                 }
                                 else -> {
-                                    showToast(
-                                        mainActivity,
+                                    mainActivity.showToast(
                                         "${result.title}"
                                     )
                                 }
                             }
                         } else {
-                            showToast(
-                                mainActivity,
+                            mainActivity.showToast(
                                 "${result.title}"
                             )
                         }
@@ -388,7 +376,7 @@ class MarketFragment : Fragment() {
                 }, {
                     disposable?.dispose()
                     dismissLoading()
-                    showToast(mainActivity, resources.getString(R.string.noInternet))
+                    mainActivity.showToast(resources.getString(R.string.noInternet))
                 })
     }
 
@@ -398,7 +386,7 @@ class MarketFragment : Fragment() {
         selectedCategory: String = "",
         clear: Boolean = false
     ) {
-        hideKeyboard(mainActivity)
+        mainActivity.hideKeyboard()
         disposable =
             ApiService.create2()
                 .dishesV2(
@@ -435,8 +423,7 @@ class MarketFragment : Fragment() {
                             firstTime = true
                         }
                     } else {
-                        showToast(
-                            mainActivity,
+                        mainActivity.showToast(
                             "${result.title}"
                         )
                     }
@@ -444,7 +431,7 @@ class MarketFragment : Fragment() {
                 }, {
                     disposable?.dispose()
                     dismissLoading()
-                    showToast(mainActivity, resources.getString(R.string.noInternet))
+                    mainActivity.showToast(resources.getString(R.string.noInternet))
                 })
     }
 

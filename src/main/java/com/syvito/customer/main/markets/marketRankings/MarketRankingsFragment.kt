@@ -70,8 +70,7 @@ class MarketRankingsFragment : Fragment() {
 
         initGridView()
         getData(marketId)
-        logViewContentEvent(
-            mainActivity,
+        mainActivity.logViewContentEvent(
             "restaurant",
             "",
             marketId,
@@ -86,7 +85,7 @@ class MarketRankingsFragment : Fragment() {
         }
         root.findViewById<TextView>(R.id.tv_fmr_all_market).setOnClickListener {
             marketFragment = MarketFragment().newInstance(data?.id, "")
-            mainActivity.addFragment(R.id.container, marketFragment!!, "MarketFragment")
+            mainActivity.addFragment(R.id.content_frame, marketFragment!!, "MarketFragment")
             MainActivity.currentFragment = marketFragment!!
         }
         root.findViewById<ImageView>(R.id.iv_frm_back).setOnClickListener {
@@ -97,7 +96,7 @@ class MarketRankingsFragment : Fragment() {
             val dataGson = Gson().toJson(data)
             searchProductMarketFragment = searchProductMarketFragment?.newInstance("", dataGson, "")
             mainActivity.addFragment(
-                R.id.container,
+                R.id.content_frame,
                 searchProductMarketFragment!!,
                 "MarketFragment"
             )
@@ -253,7 +252,7 @@ class MarketRankingsFragment : Fragment() {
             dataCategories
         ) {
             marketFragment = MarketFragment().newInstance(marketId, it)
-            mainActivity.addFragment(R.id.container, marketFragment!!, "MarketFragment")
+            mainActivity.addFragment(R.id.content_frame, marketFragment!!, "MarketFragment")
             MainActivity.currentFragment = marketFragment!!
         }
         val gridView = root.findViewById<GridView>(R.id.gv_frm_market_rankings)

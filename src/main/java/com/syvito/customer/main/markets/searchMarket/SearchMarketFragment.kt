@@ -81,7 +81,7 @@ class SearchMarketFragment : Fragment() {
 
         if (categoryId == "") {
             dismissLoading()
-            showKeyboard(mainActivity)
+            mainActivity.showKeyboard()
             root.findViewById<EditText>(R.id.et_fsm_search).requestFocus()
         } else {
             getDishesByRestaurants()
@@ -89,7 +89,7 @@ class SearchMarketFragment : Fragment() {
         // Consumes clicks so they don't reach the views underneath
         root.findViewById<ConstraintLayout>(R.id.cl_fsm_no_click).setOnClickListener { }
         root.findViewById<ImageView>(R.id.iv_fsm_back).setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
 
         val searchView = root.findViewById<EditText>(R.id.et_fsm_search)
@@ -137,15 +137,15 @@ class SearchMarketFragment : Fragment() {
                             "exception_occurred" -> {
                                 when (it.errors?.exception?.message) {
                                     "token_not_provided", "token_invalid", "user_not_defined", "this_account_does_not_exist", "token_expired" -> {
-                                        logout(mainActivity)
+                                        mainActivity.logout()
                                     }
-                                    "validation_error" -> showToast(mainActivity, resources.getString(R.string.validation_error))
-                                    else -> showToast(mainActivity, it.title.toString())
+                                    "validation_error" -> mainActivity.showToast(resources.getString(R.string.validation_error))
+                                    else -> mainActivity.showToast(it.title.toString())
                                 }
                             }
-                            "validation_error" -> showToast(mainActivity, resources.getString(R.string.validation_error))
-                            "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> logout(mainActivity)
-                            else -> showToast(mainActivity, it.title.toString())
+                            "validation_error" -> mainActivity.showToast(resources.getString(R.string.validation_error))
+                            "user_not_defined", "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired" -> mainActivity.logout()
+                            else -> mainActivity.showToast(it.title.toString())
                         }
                     }
 
@@ -153,7 +153,7 @@ class SearchMarketFragment : Fragment() {
                 }, {
                     disposable?.dispose()
                     dismissLoading()
-                    showToast(mainActivity, resources.getString(R.string.noInternet))
+                    mainActivity.showToast(resources.getString(R.string.noInternet))
                 })
 
         } catch (e: Throwable) {
@@ -165,7 +165,7 @@ class SearchMarketFragment : Fragment() {
         mAdapterMarketSearch = MarketSearchAdapter(dataMarketSearch, mainActivity) { i ->
             dataMarketSearch?.get(i)?.let {
                 searchProductMarketFragment = SearchProductMarketFragment().newInstance(this.categoryId.toString(), Gson().toJson(it), searchText)
-                addFragment(mainActivity, R.id.mainLayout, searchProductMarketFragment!!, "MarketFragment")
+                mainActivity.addFragment(R.id.content_frame, searchProductMarketFragment!!, "MarketFragment")
                 MainActivity.currentFragment = searchProductMarketFragment
             }
         }

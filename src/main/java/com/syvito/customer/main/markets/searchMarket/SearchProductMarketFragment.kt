@@ -86,14 +86,14 @@ class SearchProductMarketFragment : Fragment() {
         val categoriesText = data?.categories?.map { it?.title }?.joinToString(" - ")
         root.findViewById<TextView>(R.id.categories).text = categoriesText
         root.findViewById<ImageView>(R.id.iv_fsp_back)
-            .setOnClickListener { removeFragment(mainActivity, this) }
+            .setOnClickListener { mainActivity.removeFragment(this) }
         // consumes clicks so they don't reach the views underneath
         root.findViewById<ConstraintLayout>(R.id.cl_fsp_no_click).setOnClickListener {   }
         val petImage = root.findViewById<ImageView>(R.id.iv_fsp_market_image)
         petImage.loadLocalImage2(data?.logo)
         root.findViewById<CardView>(R.id.cv_fms_restaurant_container).setOnClickListener {
             val restaurantFragment = MarketRankingsFragment().newInstance(data?.id)
-            addFragment(mainActivity, R.id.frame, restaurantFragment, "MarketFragment")
+            mainActivity.addFragment(R.id.content_frame, restaurantFragment, "MarketFragment")
             MainActivity.currentFragment = restaurantFragment
         }
         if (data?.rating == "0.0") {
@@ -175,13 +175,13 @@ class SearchProductMarketFragment : Fragment() {
     }
 
     private fun initProductRecycler() {
-        mAdapterSearchMarketProduct = MarketProductGridLayoutAdapter(mealData, mainActivity) { refresh(mainActivity) }
+        mAdapterSearchMarketProduct = MarketProductGridLayoutAdapter(mealData, mainActivity) { mainActivity.refresh() }
         val noOfColumns = calculateNoOfColumns(mainActivity, 115F, 5F)
         val gridLayoutManager = GridLayoutManager(mainActivity, noOfColumns)
         root.findViewById<RecyclerView>(R.id.rv_fps_product)?.layoutManager = gridLayoutManager
         root.findViewById<RecyclerView>(R.id.rv_fps_product)?.itemAnimator = null
         root.findViewById<RecyclerView>(R.id.rv_fps_product)?.adapter = mAdapterSearchMarketProduct
-        pagination(root.findViewById<RecyclerView>(R.id.rv_fps_product), gridLayoutManager) {
+        root.findViewById<RecyclerView>(R.id.rv_fps_product).pagination(gridLayoutManager) {
             if (mealCanLoadMore){
                 mealCurrentPage++
                 getDishes()}

@@ -160,7 +160,7 @@ class OrderActivity : AppCompatActivity() {
                             disposable?.dispose()
                             if (it.status == true) {
                                 if (it.data?.dish != null) {
-                                    logViewContentEvent(this,"dish","",s,"TRY",it.data!!.dish!!.price?.toDouble()?:0.0)
+                                    logViewContentEvent("dish","",s,"TRY",it.data!!.dish!!.price?.toDouble()?:0.0)
                                     dishe = it.data!!.dish!!
                                     it.data!!.dish!!.options?.forEach { options.add(it.id?.toInt()) }
                                     initViews()
@@ -392,7 +392,7 @@ class OrderActivity : AppCompatActivity() {
         desc.text = dishe?.description
 
         if (dishe?.is_favorite() == "1") {
-            logAddToWishlistEvent(this, Gson().toJson(dishe), dishe?.id, "detail", "TRY", dishe?.price?.toDouble()?: 0.0)
+            logAddToWishlistEvent(Gson().toJson(dishe), dishe?.id, "detail", "TRY", dishe?.price?.toDouble()?: 0.0)
             restaurant_like.setLiked(true)
         } else
             restaurant_like.setLiked(false)
@@ -481,17 +481,17 @@ class OrderActivity : AppCompatActivity() {
                     addCart()
                     if (dishe?.is_favorite() == "1") {
                         dishe?.price?.let {
-                            Log_WishlistProductAddedtoCart(this, dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), quantity.toString(), "TRY", it.toDouble())
+                            Log_WishlistProductAddedtoCart(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), quantity.toString(), "TRY", it.toDouble())
                         }
                     } else {
                         dishe?.price?.let {
-                            Log_ProductAdded(this, dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), quantity.toString(), "TRY", it.toDouble())
+                            Log_ProductAdded(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), quantity.toString(), "TRY", it.toDouble())
                         }
                     }
 
                 }
             } else {
-                showLogIn(this, addToBasket)
+                showLogIn(addToBasket)
             }
 
 
@@ -500,7 +500,7 @@ class OrderActivity : AppCompatActivity() {
 
         dishe?.price?.let {
 
-            Log_ProductViewed(this, dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
+            Log_ProductViewed(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
 
 
         }
@@ -533,7 +533,7 @@ class OrderActivity : AppCompatActivity() {
                                         dishe?.set_favorite("1")
                                         if(dishe?.price!=null) {
                                             dishe?.price?.let {
-                                                Log_ProductAddedtoWishlist(this, dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
+                                                Log_ProductAddedtoWishlist(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
                                             }
                                         }
                                     } else {
@@ -541,7 +541,7 @@ class OrderActivity : AppCompatActivity() {
                                         dishe?.set_favorite("0")
                                         if(dishe?.price!=null) {
                                             dishe?.price?.let {
-                                                Log_ProductRemovedfromWishlist(this, dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
+                                                Log_ProductRemovedfromWishlist(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
                                             }
                                         }
                                     }
@@ -613,7 +613,7 @@ class OrderActivity : AppCompatActivity() {
                                 showToast(resources.getString(R.string.noInternet))
                             })
         } else {
-            showLogIn(this, restaurant_like)
+            showLogIn(restaurant_like)
 
         }
 
@@ -645,7 +645,7 @@ class OrderActivity : AppCompatActivity() {
                                 MainActivity().getNav()
 
                                 finish()
-                                logAddToCartEvent(this, Gson().toJson(dishe?.restaurant), dishe?.restaurant?.id, "Restaurant", "TRY", dishe?.price?.toDouble()?:0.0)
+                                logAddToCartEvent(Gson().toJson(dishe?.restaurant), dishe?.restaurant?.id, "Restaurant", "TRY", dishe?.price?.toDouble()?:0.0)
                                 refresh()
                                 refreshDishes()
                             } else {
@@ -792,7 +792,7 @@ class OrderActivity : AppCompatActivity() {
                                 MainActivity().getNav()
 
                                 finish()
-                                Log_OrderUpdated(this, "TRY",dishe?.id,dishe?.restaurant?.id,"",dishe?.cost)
+                                Log_OrderUpdated("TRY",dishe?.id,dishe?.restaurant?.id,"",dishe?.cost)
                                 refresh()
                                 refreshDishes()
                             } else {
@@ -911,18 +911,18 @@ class OrderActivity : AppCompatActivity() {
             mView.findViewById<TextView>(R.id.body).text = resources.getString(R.string.WarningMsg)
         }
         mView.findViewById<Button>(R.id.confirm).setOnClickListener {
-            revealShow(this, addToBasket, mView, false, dialog)
+            revealShow(addToBasket, mView, false, dialog)
             callBack()
         }
         mView.findViewById<Button>(R.id.cancel).setOnClickListener {
-            revealShow(this, addToBasket, mView, false, dialog)
+            revealShow(addToBasket, mView, false, dialog)
         }
         dialog.setOnShowListener {
-            revealShow(this, addToBasket, mView, true, null)
+            revealShow(addToBasket, mView, true, null)
         }
         dialog.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent? ->
             if (i == KeyEvent.KEYCODE_BACK) {
-                revealShow(this, addToBasket, mView, false, dialog)
+                revealShow(addToBasket, mView, false, dialog)
 
                 return@OnKeyListener true
             }
@@ -966,20 +966,20 @@ class OrderActivity : AppCompatActivity() {
 
         mView.findViewById<Button>(R.id.confirm).setOnClickListener {
 
-            revealShow(this, addToBasket, mView, false, dialog)
+            revealShow(addToBasket, mView, false, dialog)
 
             areaDelivery=false
             addCart()
         }
         mView.findViewById<Button>(R.id.cancel).setOnClickListener {
-            revealShow(this, addToBasket, mView, false, dialog)
+            revealShow(addToBasket, mView, false, dialog)
         }
         dialog.setOnShowListener {
-            revealShow(this, addToBasket, mView, true, null)
+            revealShow(addToBasket, mView, true, null)
         }
         dialog.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent? ->
             if (i == KeyEvent.KEYCODE_BACK) {
-                revealShow(this, addToBasket, mView, false, dialog)
+                revealShow(addToBasket, mView, false, dialog)
 
                 return@OnKeyListener true
             }

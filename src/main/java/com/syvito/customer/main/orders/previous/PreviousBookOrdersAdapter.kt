@@ -74,7 +74,7 @@ class PreviousBookOrdersAdapter (
               holder.unDelivered.visibility = View.VISIBLE
               holder.delivered.visibility = View.GONE
               holder.orderStatus.text = activity.getString(R.string.declined)
-              loadResourceImage2(holder.imageStatus,R.drawable.refused)
+              holder.imageStatus.loadResourceImage2(R.drawable.refused)
               holder.orderStatusBackground.setBackgroundResource(R.drawable.d5)
               holder.orderStatus.setTextColor(ContextCompat.getColor(activity, R.color.redColor))
 
@@ -82,7 +82,7 @@ class PreviousBookOrdersAdapter (
               holder.unDelivered.visibility = View.VISIBLE
               holder.delivered.visibility = View.GONE
               holder.orderStatus.text = activity.getString(R.string.canceled)
-              loadResourceImage2(holder.imageStatus,R.drawable.refused)
+              holder.imageStatus.loadResourceImage2(R.drawable.refused)
               holder.orderStatus.setTextColor(ContextCompat.getColor(activity, R.color.redColor))
               holder.orderStatusBackground.setBackgroundResource(R.drawable.d5)
 
@@ -90,7 +90,7 @@ class PreviousBookOrdersAdapter (
               holder.unDelivered.visibility = View.VISIBLE
               holder.delivered.visibility = View.GONE
               holder.orderStatus.text = activity.getString(R.string.pending)
-              loadResourceImage2(holder.imageStatus,R.drawable.time_icon)
+              holder.imageStatus.loadResourceImage2(R.drawable.time_icon)
               holder.orderStatus.setTextColor(ContextCompat.getColor(activity, R.color.backgroundButtons))
               holder.orderStatusBackground.setBackgroundResource(R.drawable.e3)
           }
@@ -116,13 +116,13 @@ class PreviousBookOrdersAdapter (
 
                 holder.mainDate.text = item?.created_at
 
-                loadLocalImage2(holder.restLogo,item?.branch?.logo,R.drawable.d9)
+                holder.restLogo.loadLocalImage2(item?.branch?.logo,R.drawable.d9)
                 holder.restName.text = item?.branch?.title
 
                 holder.restLogo.setOnClickListener {
                     val myRestaurantFragment2 = RestaurantFragment()
                     val fragment = myRestaurantFragment2.newInstance(item?.branch?.id)
-                    addFragment(activity, R.id.main_fragment_container, fragment, "RestaurantFragment")
+                    activity.addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                     MainActivity.currentFragment = fragment
                 }
 
@@ -132,7 +132,7 @@ class PreviousBookOrdersAdapter (
 
                     val myOrderDetailsFragment = OrderDetailsFragment()
                     val fragment = myOrderDetailsFragment.newInstance(orderList.id,true,false)
-                    addFragment(activity, R.id.main_fragment_container, fragment, "OrderDetailsFragment")
+                    activity.addFragment(R.id.content_frame, fragment, "OrderDetailsFragment")
                     MainActivity.currentFragment = fragment
                 }
 
@@ -141,7 +141,7 @@ class PreviousBookOrdersAdapter (
 
                 holder.reOrder.setOnClickListener{
                     activity.showLoading()
-                    reorder(activity,item?.id.toString(),holder.reOrder)
+                    activity.reorder(item?.id.toString(),holder.reOrder)
 
                 }
 
@@ -156,7 +156,7 @@ class PreviousBookOrdersAdapter (
         }
 
     private fun cancelOrder(pos: Int, id: String) {
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         activity.showLoading()
         val myAppApi = ApiService.Factory.create2()
         var disposable: Disposable? = null

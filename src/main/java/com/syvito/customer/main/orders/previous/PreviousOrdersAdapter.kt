@@ -225,7 +225,7 @@ class PreviousOrdersAdapter(
             holder.restName.text = order?.branch_title
             holder.restLogo.setOnClickListener {
                 val fragment = RestaurantFragment().newInstance(order?.branch_id)
-                activity.addFragment(R.id.flMainContainer, fragment, "RestaurantFragment")
+                activity.addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                 MainActivity.currentFragment = fragment
             }
 
@@ -245,7 +245,7 @@ class PreviousOrdersAdapter(
                         isPrevOrFavourite = false
                     )
                     activity.addFragment(
-                        R.id.flMainContainer,
+                        R.id.content_frame,
                         orderDetailsFragment,
                         "OrderDetailsFragment"
                     )

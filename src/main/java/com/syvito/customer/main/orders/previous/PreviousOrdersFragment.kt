@@ -82,8 +82,7 @@ class PreviousOrdersFragment : Fragment() {
         }
 
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(
-                mainActivity, this
+            mainActivity.removeFragment(this
             )
         }
         // Swallow clicks while the loading overlay is shown

@@ -100,8 +100,7 @@ class RestaurantFragment : Fragment() {
         user = getUser()
         id_2 = arguments?.getString("id", null)
         getData(id_2)
-        logViewContentEvent(
-            mainActivity as Activity,
+        (mainActivity as Activity).logViewContentEvent(
             "restaurant",
             "",
             id_2,
@@ -123,8 +122,7 @@ class RestaurantFragment : Fragment() {
         } else {
             root.ll_fr_points_container.visibility = View.GONE
         }
-        Log_ProductListViewed(
-            mainActivity as Activity,
+        (mainActivity as Activity).Log_ProductListViewed(
             datata?.title.toString(),
             datata?.id.toString()
         )
@@ -144,8 +142,7 @@ class RestaurantFragment : Fragment() {
         root.ll_fr_comment.setOnClickListener {
             restaurantDetailsFragment =
                 RestaurantDetailsFragment().newInstance(datata, true)
-            addFragment(
-                mainActivity, R.id.main_content,
+            mainActivity.addFragment(R.id.content_frame,
                 restaurantDetailsFragment!!, "ProfileFragment"
             )
             MainActivity.currentFragment = restaurantDetailsFragment
@@ -158,8 +155,7 @@ class RestaurantFragment : Fragment() {
         root.restaurant_image.setOnClickListener {
             restaurantDetailsFragment =
                 RestaurantDetailsFragment().newInstance(datata, false)
-            addFragment(
-                mainActivity, R.id.main_content,
+            mainActivity.addFragment(R.id.content_frame,
                 restaurantDetailsFragment!!, "ProfileFragment"
             )
             MainActivity.currentFragment = restaurantDetailsFragment
@@ -388,8 +384,7 @@ class RestaurantFragment : Fragment() {
         }
 
         if (datata?.favorite == "1") {
-            logAddToWishlistEvent(
-                mainActivity as Activity,
+            (mainActivity as Activity).logAddToWishlistEvent(
                 Gson().toJson(datata),
                 datata?.id,
                 "restaurant",
@@ -411,7 +406,7 @@ class RestaurantFragment : Fragment() {
         })
 
         root.back.setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
         }
 
         root.fab_fr_share_restaurant.setOnClickListener {
@@ -433,8 +428,7 @@ class RestaurantFragment : Fragment() {
         root.textBook.setOnClickListener {
             val addTableFragment =
                 BookATableFragment().newInstance(datata?.id)
-            addFragment(
-                mainActivity, R.id.main_content,
+            mainActivity.addFragment(R.id.content_frame,
                 addTableFragment, "MarketFragment"
             )
             MainActivity.currentFragment = addTableFragment
@@ -465,7 +459,7 @@ class RestaurantFragment : Fragment() {
                         else -> if (it.errors?.global != null) {
                             when (it.errors?.global) {
                                 "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
                                     mainActivity.showToast(
@@ -476,7 +470,7 @@ class RestaurantFragment : Fragment() {
                                     if (it.errors?.exception?.message != null) {
                                         when (it.errors?.exception?.message) {
                                             "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "validation_error" -> {
                                                 mainActivity.showToast(
@@ -516,13 +510,13 @@ class RestaurantFragment : Fragment() {
 
                 })
         } else {
-            showLogIn(mainActivity as Activity, root.restaurant_like)
+            (mainActivity as Activity).showLogIn(root.restaurant_like)
         }
 
     }
 
     private fun getData(id: String?) {
-        hideKeyboard(mainActivity as Activity)
+        (mainActivity as Activity).hideKeyboard()
         showLoading()
         val api = ApiService.Factory.create2()
         disposable =
@@ -546,7 +540,7 @@ class RestaurantFragment : Fragment() {
                         else -> if (it.errors?.global != null) {
                             when (it.errors?.global) {
                                 "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
-                                    logout(mainActivity)
+                                    mainActivity.logout()
                                 }
                                 "validation_error" -> {
                                     mainActivity.showToast(
@@ -557,7 +551,7 @@ class RestaurantFragment : Fragment() {
                                     if (it.errors?.exception?.message != null) {
                                         when (it.errors?.exception?.message) {
                                             "token_not_provided", "token_invalid", "this_account_does_not_exist", "token_expired", "user_not_defined", -> {
-                                                logout(mainActivity)
+                                                mainActivity.logout()
                                             }
                                             "validation_error" -> {
                                                 mainActivity.showToast(
@@ -600,7 +594,7 @@ class RestaurantFragment : Fragment() {
     }
 
     private fun getData2(restaurant_id: String?) {
-        hideKeyboard(mainActivity as Activity)
+        (mainActivity as Activity).hideKeyboard()
         showLoading()
         val api = ApiService.Factory.create2()
         disposable = api.dishesV2("${BaseApi.url2}v1/dishes/index?branch_id=$restaurant_id")

@@ -80,7 +80,7 @@ class PointsDetailsFragment : Fragment() {
     }
 
     private fun getTransactions() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         showLoading()
         App.disposable = ApiService.create2().getTransactions(BaseApi.url2 + "v1/wallet/transactions?page=$currentPage")
             .subscribeOn(Schedulers.io())
@@ -104,25 +104,25 @@ class PointsDetailsFragment : Fragment() {
                     // Session and account errors log the user out
                     when (response.errors?.global) {
                         "user_not_defined" -> {
-                            logout(requireActivity())
+                            requireActivity().logout()
                         }
                         "token_not_provided" -> {
-                            logout(requireActivity())
+                            requireActivity().logout()
                         }
                         "token_invalid" -> {
-                            logout(requireActivity())
+                            requireActivity().logout()
                         }
                         "this_account_does_not_exist" -> {
-                            logout(requireActivity())
+                            requireActivity().logout()
                         }
                         "token_expired" -> {
-                            logout(requireActivity())
+                            requireActivity().logout()
                         }
                         "validation_error" -> {
-                            showToast(requireActivity(), resources.getString(R.string.validation_error))
+                            requireActivity().showToast(resources.getString(R.string.validation_error))
                         }
                         else -> {
-                            showToast(requireActivity(), response.title.toString())
+                            requireActivity().showToast(response.title.toString())
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class PointsDetailsFragment : Fragment() {
             }, { throwable ->
                 App.disposable?.dispose()
                 dismissLoading()
-                showToast(requireActivity(), resources.getString(R.string.noInternet))
+                requireActivity().showToast(resources.getString(R.string.noInternet))
             })
     }
 

@@ -313,7 +313,7 @@ class MarketProductGridLayoutAdapter(
                             type = ToastableType.Success
                         )
 
-                        activity.nav
+                        activity.getNav()
                         activity.logAddToCartEvent(
                             title = Gson().toJson(dish.branch_title),
                             id = dish.branch_id.toString(),
@@ -509,7 +509,7 @@ class MarketProductGridLayoutAdapter(
                             data?.get(position)?.cart_dish?.quantity =
                                 result.data?.cart_dish?.quantity
                             count.text = result.data?.cart_dish?.quantity
-                            activity.nav
+                            activity.getNav()
                             clicked()
                             if (result.data?.cart_dish?.quantity.toString().toInt() <= 1) {
                                 minus.setImageResource(R.drawable.ic_delete)

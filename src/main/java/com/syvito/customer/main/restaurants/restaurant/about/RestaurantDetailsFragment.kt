@@ -53,7 +53,7 @@ class RestaurantDetailsFragment : Fragment() {
                 ) as RestaurantList.Data.Restaurant
             comment = arguments?.getBoolean("comment") ?: false
         }catch (e:Exception){
-            removeFragment(mainActivity,this)
+            mainActivity.removeFragment(this)
             return
         }
 
@@ -62,7 +62,7 @@ class RestaurantDetailsFragment : Fragment() {
 
     private fun initViews() {
         val adapter = PagerNewAdapter(childFragmentManager)
-        root.findViewById<ImageView>(R.id.back).setOnClickListener { removeFragment(mainActivity,this) }
+        root.findViewById<ImageView>(R.id.back).setOnClickListener { mainActivity.removeFragment(this) }
         adapter.addFragment(
             AboutFragment().newInstance(data),
             resources.getString(R.string.about)

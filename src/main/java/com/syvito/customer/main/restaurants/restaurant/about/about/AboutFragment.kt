@@ -46,7 +46,7 @@ class AboutFragment : Fragment() {
         try {
             data = Gson().fromJson(arguments?.getString("data").toString(), RestaurantList.Data.Restaurant::class.java)
         }catch (e:Exception){
-            removeFragment(parentActivity,this)
+            parentActivity.removeFragment(this)
             return
         }
         initViews()
@@ -67,7 +67,7 @@ class AboutFragment : Fragment() {
     private fun initViews() {
 
         root.findViewById<ImageView>(R.id.back).setOnClickListener {
-            removeFragment(parentActivity,this)
+            parentActivity.removeFragment(this)
         }
 
         root.findViewById<LinearLayout>(R.id.ll_fra_address).setOnClickListener {

@@ -23,7 +23,7 @@ class ImageAdapter(val activity: Activity, private val data: MutableList<String>
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         data?.get(position)?.let { it ->
-            loadLocalImage(holder.image,it)
+            holder.image.loadLocalImage(it)
             holder.delete.setOnClickListener {
                 deleteImage.invoke(position)
             }

@@ -766,7 +766,6 @@ class WriteReviewActivity : AppCompatActivity() {
                 sendReview()
             } else {
                 showToast(
-                    this,
                     this.resources.getString(R.string.Please_select_a_rating),
                     ToastableType.Warning
                 )
@@ -831,7 +830,6 @@ class WriteReviewActivity : AppCompatActivity() {
             .subscribe({ res: MainReplay ->
                 if (res.status == true) {
                     showToast(
-                        this,
                         this.resources.getString(R.string.add_review_success),
                         ToastableType.Success
                     )
@@ -840,48 +838,43 @@ class WriteReviewActivity : AppCompatActivity() {
                 } else {
                     when (res.errors?.global) {
 
-                        "user_not_defined" -> logout(this)
+                        "user_not_defined" -> logout()
                         "you_do_not_have_permission_to_do_this" -> showToast(
-                            this,
                             this.resources.getString(R.string.you_do_not_have_permission_to_do_this)
                         )
-                        "token_not_provided" -> logout(this)
-                        "token_invalid" -> logout(this)
+                        "token_not_provided" -> logout()
+                        "token_invalid" -> logout()
                         "exception_occurred" -> {
                             when (res.errors?.exception?.message) {
 
-                                "user_not_defined" -> logout(this)
+                                "user_not_defined" -> logout()
                                 "you_do_not_have_permission_to_do_this" -> showToast(
-                                    this,
                                     this.resources.getString(R.string.you_do_not_have_permission_to_do_this)
                                 )
-                                "token_not_provided" -> logout(this)
-                                "token_invalid" -> logout(this)
-                                "this_account_does_not_exist" -> logout(this)
-                                "token_expired" -> logout(this)
+                                "token_not_provided" -> logout()
+                                "token_invalid" -> logout()
+                                "this_account_does_not_exist" -> logout()
+                                "token_expired" -> logout()
                                 "validation_error" -> showToast(
-                                    this,
                                     this.resources.getString(R.string.validation_error)
                                 )
-                                else -> showToast(this, res.title.toString())
+                                else -> showToast(res.title.toString())
                             }
                         }
-                        "this_account_does_not_exist" -> logout(this)
-                        "token_expired" -> logout(this)
+                        "this_account_does_not_exist" -> logout()
+                        "token_expired" -> logout()
                         "validation_error" -> showToast(
-                            this,
                             this.resources.getString(R.string.validation_error)
                         )
-                        else -> showToast(this, res.title.toString())
+                        else -> showToast(res.title.toString())
                     }
                 }
                 d?.dispose()
-                dissmisLoading(this)
+                dissmisLoading()
             }, {
                 d?.dispose()
-                dissmisLoading(this)
+                dissmisLoading()
                 showToast(
-                    this,
                     this.resources.getString(R.string.noInternet)
                 )
             })

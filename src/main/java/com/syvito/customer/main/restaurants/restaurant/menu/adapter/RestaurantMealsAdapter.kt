@@ -63,8 +63,7 @@ class RestaurantMealsAdapter(
             }
             holder.add.setOnClickListener {
                 dishItem.price?.let { price ->
-                    Log_ProductClicked(
-                        activity,
+                    activity.Log_ProductClicked(
                         dishItem.dish_id.toString(),
                         dishItem.dish_title.toString(),
                         dishItem.restaurant_title.toString(),
@@ -79,8 +78,7 @@ class RestaurantMealsAdapter(
 
             holder.continer.setOnClickListener {
                 dishItem.price?.let { price ->
-                    Log_ProductClicked(
-                        activity,
+                    activity.Log_ProductClicked(
                         dishItem.dish_id.toString(),
                         dishItem.dish_title.toString(),
                         dishItem.restaurant_title.toString(),

@@ -23,8 +23,7 @@ class ImageReviewsAdapter(
             val res = data?.get(position)
             holder.image.loadLocalImage2(res?.image)
             holder.image.setOnClickListener { view ->
-                showImage(
-                    activity,
+                activity.showImage(
                     view,
                     res?.image
                 )
