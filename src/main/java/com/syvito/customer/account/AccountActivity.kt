@@ -97,7 +97,7 @@ class AccountActivity : AppCompatActivity() {
         cardView8.setOnClickListener {
         }
 
-        cl_aa_send.setOnClickListener {
+        clAaSend.setOnClickListener {
             if(phone2.text?.trim().isNullOrEmpty()){
                 showToast(resources.getString(R.string.phone_is_require) , ToastableType.Warning)
             }else{

@@ -380,7 +380,7 @@ class MainActivity : AppCompatActivity() {
         currentFragment = homeFragment
 
 
-        imageHome.setOnClickListener {
+        image_home.setOnClickListener {
             if (checkFragment(0)) {
                 changeActiveIcon("0")
                 removeAllFragment()
@@ -392,12 +392,12 @@ class MainActivity : AppCompatActivity() {
                 currentFragment = homeFragment
             }
         }
-        imageAccount.setOnClickListener {
+        image_account.setOnClickListener {
             val intent = Intent(this, ServicesActivity::class.java)
             startActivity(intent)
             finish()
         }
-        imageCart.setOnClickListener {
+        image_cart.setOnClickListener {
             if (checkFragment(2))
                 if (user != null) {
                     basketFragment = BasketFragment()
@@ -408,10 +408,10 @@ class MainActivity : AppCompatActivity() {
                     )
                     currentFragment = basketFragment
                 } else {
-                    this@MainActivity.showLogIn(imageBasket)
+                    this@MainActivity.showLogIn(image_basket)
                 }
         }
-        imageBasket.setOnClickListener {
+        image_basket.setOnClickListener {
             if (user != null) {
                 if (checkFragment(3)) {
                     offersFragment = OffersFragment()
@@ -423,10 +423,10 @@ class MainActivity : AppCompatActivity() {
                     currentFragment = offersFragment
                 }
             } else {
-                this@MainActivity.showLogIn(imageBasket)
+                this@MainActivity.showLogIn(image_basket)
             }
         }
-        imageCall.setOnClickListener {
+        image_call.setOnClickListener {
             ZohoLiveChat.Chat.open()
             findViewById<TextView>(R.id.textCall).visibility = View.GONE
             findViewById<TextView>(R.id.textCall).text = (0).toString()
@@ -514,12 +514,12 @@ class MainActivity : AppCompatActivity() {
         when (num) {
             "0" -> {
                 if (App.market) {
-                    imageHome.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_home.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textHome.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageHome.setColorFilter(
+                    image_home.setColorFilter(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
@@ -531,11 +531,11 @@ class MainActivity : AppCompatActivity() {
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textOrders.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -546,7 +546,7 @@ class MainActivity : AppCompatActivity() {
 
                 if (App.market) {
                     textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
                     textEditYourProfile.setTextColor(
@@ -555,12 +555,12 @@ class MainActivity : AppCompatActivity() {
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textOrders.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -568,23 +568,23 @@ class MainActivity : AppCompatActivity() {
             }
             "2" -> {
                 if (App.market) {
-                    imageCart.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_cart.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textBasket.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageCart.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
+                    image_cart.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
                     textBasket.setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textOrders.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -592,12 +592,12 @@ class MainActivity : AppCompatActivity() {
             }
             "3" -> {
                 if (App.market) {
-                    imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_basket.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textOrders.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageBasket.setColorFilter(
+                    image_basket.setColorFilter(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
@@ -609,11 +609,11 @@ class MainActivity : AppCompatActivity() {
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -621,24 +621,24 @@ class MainActivity : AppCompatActivity() {
             }
             "4" -> {
                 if (App.market) {
-                    imageCall.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_call.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textCustomerSupport.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageCall.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
+                    image_call.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
                     textCustomerSupport.setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
 
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))

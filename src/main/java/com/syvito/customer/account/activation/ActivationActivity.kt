@@ -92,7 +92,7 @@ class ActivationActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        loginOrRegister.setOnClickListener { confirm() }
+        login_or_register.setOnClickListener { confirm() }
         Or_contact_us.setOnClickListener {
             ZohoLiveChat.Chat.setLanguage(Hawk.get("Lang", "ar"))
             ZohoLiveChat.Chat.open()
@@ -130,7 +130,7 @@ class ActivationActivity : AppCompatActivity() {
                 confirm()
             }
         })
-        backTophone.setOnClickListener { finish() }
+        back_tophone.setOnClickListener { finish() }
     }
 
     private fun resendCode(model: ResendCodeModel, funResult: () -> Unit) {
@@ -366,7 +366,7 @@ class ActivationActivity : AppCompatActivity() {
                 val time: Int = (millisUntilFinished / 1000).toInt()
                 val minutes = time / 60
                 val seconds = time % 60
-                timerText.text =
+                timer_text.text =
                         "${String.format(Locale.ENGLISH, "%02d", minutes)}:${String.format(
                                 Locale.ENGLISH,
                                 "%02d",
@@ -377,7 +377,7 @@ class ActivationActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                timerText.text = resources.getString(R.string.resendCode)
+                timer_text.text = resources.getString(R.string.resendCode)
                 resendCode.setOnClickListener {
                     code1.setText("")
                     code2.setText("")

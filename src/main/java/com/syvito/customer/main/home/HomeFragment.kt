@@ -180,23 +180,23 @@ class HomeFragment : Fragment() {
     private fun getAddress() {
         user = getUser()
         if (user == null) {
-            root.neighborhood_text.text = Hawk.get("NEIGHBORHOOD", "")
+            root.neighborhoodText.text = Hawk.get("NEIGHBORHOOD", "")
             root.isComplete.visibility = View.GONE
-            root.type_address_text.text = resources.getString(R.string.vistor)
+            root.typeAddressText.text = resources.getString(R.string.vistor)
         } else {
-            root.type_address_text.text = user?.address?.title
+            root.typeAddressText.text = user?.address?.title
             if (user?.address?.filled != "0") {
                 root.isComplete.visibility = View.GONE
-                root.neighborhood_text.visibility = View.VISIBLE
-                root.type_address_text.visibility = View.VISIBLE
+                root.neighborhoodText.visibility = View.VISIBLE
+                root.typeAddressText.visibility = View.VISIBLE
             } else {
                 root.isComplete.visibility = View.VISIBLE
-                root.neighborhood_text.visibility = View.GONE
-                root.type_address_text.visibility = View.GONE
+                root.neighborhoodText.visibility = View.GONE
+                root.typeAddressText.visibility = View.GONE
             }
             if (user?.address?.completed == false) {
-                root.neighborhood_text.text = mainActivity.resources.getString(R.string.incomplete)
-                root.neighborhood_text.setTextColor(ContextCompat.getColor(mainActivity,
+                root.neighborhoodText.text = mainActivity.resources.getString(R.string.incomplete)
+                root.neighborhoodText.setTextColor(ContextCompat.getColor(mainActivity,
                     R.color.redColor))
                 if (user?.name != "") {
                     if (isShow) {
@@ -210,9 +210,9 @@ class HomeFragment : Fragment() {
                     }
                 }
             } else {
-                root.neighborhood_text.text =
+                root.neighborhoodText.text =
                     "${user?.address?.neighborhood} (${user?.address?.municipality})"
-                root.neighborhood_text.setTextColor(ContextCompat.getColor(mainActivity,
+                root.neighborhoodText.setTextColor(ContextCompat.getColor(mainActivity,
                     R.color.zambezi))
             }
         }
@@ -228,12 +228,12 @@ class HomeFragment : Fragment() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         view.confirm.setOnClickListener {
-            mainActivity.revealShow(root.neighborhood_text, view, false, dialog)
+            mainActivity.revealShow(root.neighborhoodText, view, false, dialog)
             callBack()
             isShow = true
         }
         dialog.setOnShowListener {
-            mainActivity.revealShow(root.neighborhood_text, view, true, null)
+            mainActivity.revealShow(root.neighborhoodText, view, true, null)
         }
         dialog.setOnKeyListener { _, keyCode, _ ->
             keyCode == KeyEvent.KEYCODE_BACK
@@ -322,7 +322,7 @@ class HomeFragment : Fragment() {
         speedRating.text = restaurantData?.speed_rating
 
         view.confirm.setOnClickListener {
-            mainActivity.revealShow(root.neighborhood_text, view, false, dialog)
+            mainActivity.revealShow(root.neighborhoodText, view, false, dialog)
             val bundle = Bundle()
             bundle.putString("Restaurant", Gson().toJson(data?.restaurant))
             bundle.putString("id", s)
@@ -332,15 +332,15 @@ class HomeFragment : Fragment() {
             mainActivity.startActivityForResult(intent, 1133)
         }
         view.findViewById<Button>(R.id.btn_dr_cancel).setOnClickListener {
-            mainActivity.revealShow(root.neighborhood_text, view, false, dialog)
+            mainActivity.revealShow(root.neighborhoodText, view, false, dialog)
         }
 
         dialog.setOnShowListener {
-            mainActivity.revealShow(root.neighborhood_text, view, true, null)
+            mainActivity.revealShow(root.neighborhoodText, view, true, null)
         }
         dialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                mainActivity.revealShow(root.neighborhood_text, view, false, dialog)
+                mainActivity.revealShow(root.neighborhoodText, view, false, dialog)
                 true
             } else {
                 false
@@ -514,7 +514,7 @@ class HomeFragment : Fragment() {
 
 
     private fun market() {
-        root.el_fh_market.setOnExpansionUpdateListener { _, state ->
+        root.elFhMarket.setOnExpansionUpdateListener { _, state ->
             when (state) {
                 0 -> {
                     if (App.market) {
@@ -524,7 +524,7 @@ class HomeFragment : Fragment() {
                         marketStart()
                         Hawk.put("Grocery", "restaurant")
                     }
-                    root.el_fh_market.expand()
+                    root.elFhMarket.expand()
                     showLoading()
                     getData()
                 }
@@ -534,23 +534,23 @@ class HomeFragment : Fragment() {
 
     private fun marketStart() {
         if (App.market) {
-            root.el_fh_market.setBackgroundResource(R.drawable.rounded_yellow)
+            root.elFhMarket.setBackgroundResource(R.drawable.rounded_yellow)
             root.textMarket.text = resources.getString(R.string.restaurants2)
             root.imageMarket.setImageResource(R.drawable.ic_restaurant)
-            root.tv_fh_no_rest.text = resources.getString(R.string.no_market)
-            root.btn_frs_suggest_rest.text = resources.getString(R.string.suggest_in_your_area2)
-            root.btn_frs_find_in_other_area.text = resources.getString(R.string.search_in_other_area2)
+            root.tvFhNoRest.text = resources.getString(R.string.no_market)
+            root.btnFrsSuggestRest.text = resources.getString(R.string.suggest_in_your_area2)
+            root.btnFrsFindInOtherArea.text = resources.getString(R.string.search_in_other_area2)
             root.all_restaurants_text.text = resources.getString(R.string.Markets_near_you)
             root.all_restaurants.text = resources.getString(R.string.All_markets)
             mainActivity.changeActiveIcon("0")
             mainActivity.setStatusBarColor(R.color.BarColor)
         } else {
-            root.el_fh_market.setBackgroundResource(R.drawable.rounded_red)
+            root.elFhMarket.setBackgroundResource(R.drawable.rounded_red)
             root.imageMarket.setImageResource(R.drawable.ic_shopping)
             root.textMarket.text = resources.getString(R.string.Market)
-            root.tv_fh_no_rest.text = resources.getString(R.string.no_restaurants)
-            root.btn_frs_suggest_rest.text = resources.getString(R.string.suggest_in_your_area)
-            root.btn_frs_find_in_other_area.text = resources.getString(R.string.search_in_other_area)
+            root.tvFhNoRest.text = resources.getString(R.string.no_restaurants)
+            root.btnFrsSuggestRest.text = resources.getString(R.string.suggest_in_your_area)
+            root.btnFrsFindInOtherArea.text = resources.getString(R.string.search_in_other_area)
             root.all_restaurants_text.text = resources.getString(R.string.Restaurants_near_you)
             root.all_restaurants.text = resources.getString(R.string.All_restaurants)
             mainActivity.changeActiveIcon("0")
@@ -579,18 +579,18 @@ class HomeFragment : Fragment() {
 
         root.market.setOnClickListener {
             App.market = !App.market
-            root.el_fh_market.toggle()
+            root.elFhMarket.toggle()
         }
 
         if (homeModel?.data?.nearby_restaurants?.size == 0) {
-            root.no_data.visibility = View.VISIBLE
-            root.kitchens_recycler.visibility = View.GONE
+            root.noData.visibility = View.VISIBLE
+            root.kitchensRecycler.visibility = View.GONE
         } else {
-            root.no_data.visibility = View.GONE
-            root.kitchens_recycler.visibility = View.VISIBLE
+            root.noData.visibility = View.GONE
+            root.kitchensRecycler.visibility = View.VISIBLE
         }
         if (Hawk.get("Application-Filter", "") == "takeaway" || Hawk.get("Application-Filter", "") == "table_booking") {
-            root.btn_frs_find_in_other_area.visibility = View.GONE
+            root.btnFrsFindInOtherArea.visibility = View.GONE
         }
         if (homeModel?.data?.dishes?.list?.size == 0) {
             root.mealsSectionsLinear.visibility = View.GONE
@@ -600,9 +600,9 @@ class HomeFragment : Fragment() {
             root.textDishes.visibility = View.VISIBLE
         }
 
-        root.restaurant_section.visibility =
+        root.restaurantSection.visibility =
             if (homeModel?.data?.food_types?.size == 0) View.GONE else View.VISIBLE
-        root.tvTypes_of_food.visibility =
+        root.tvTypesOfFood.visibility =
             if (homeModel?.data?.food_types?.size == 0) View.GONE else View.VISIBLE
 
         root.search.setOnClickListener {
@@ -677,7 +677,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        root.btn_frs_find_in_other_area.setOnClickListener {
+        root.btnFrsFindInOtherArea.setOnClickListener {
             if (App.market) {
                 allMarketFragment = AllMarketsFragment().newInstance(true)
                 mainActivity.addFragment(R.id.content_frame,
@@ -689,7 +689,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        root.btn_frs_suggest_rest.setOnClickListener {
+        root.btnFrsSuggestRest.setOnClickListener {
             suggestRestaurantFragment = SuggestRestaurantFragment()
             mainActivity.addFragment(R.id.content_frame, suggestRestaurantFragment!!, "SuggestRestaurantFragment")
             currentFragment = suggestRestaurantFragment
@@ -712,21 +712,21 @@ class HomeFragment : Fragment() {
     private fun initKitchensRecycler() {
         mAdapterKitchens = KitchensAdapter(dataKitchens, mainActivity)
         val mLayoutManager = LinearLayoutManager(mainActivity, RecyclerView.VERTICAL, false)
-        root.kitchens_recycler.layoutManager = mLayoutManager
-        root.kitchens_recycler.itemAnimator = null
-        root.kitchens_recycler.adapter = mAdapterKitchens
+        root.kitchensRecycler.layoutManager = mLayoutManager
+        root.kitchensRecycler.itemAnimator = null
+        root.kitchensRecycler.adapter = mAdapterKitchens
     }
 
     private fun initPopularRecycler() {
         val mLayoutManager = LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false)
-        root.meals_sections.layoutManager = mLayoutManager
-        root.meals_sections.itemAnimator = null
+        root.mealsSections.layoutManager = mLayoutManager
+        root.mealsSections.itemAnimator = null
         if (App.market) {
             mAdapterMealsMarketSection = MealsMarketSectionAdapter(dataMealsSection, mainActivity)
-            root.meals_sections.adapter = mAdapterMealsMarketSection
+            root.mealsSections.adapter = mAdapterMealsMarketSection
         } else {
             mAdapterMealsSection = MealsSectionAdapter(dataMealsSection, mainActivity)
-            root.meals_sections.adapter = mAdapterMealsSection
+            root.mealsSections.adapter = mAdapterMealsSection
         }
 
     }
@@ -879,10 +879,10 @@ class HomeFragment : Fragment() {
     }
 
     private fun showLoading() {
-        root.loading_section.visibility = View.VISIBLE
+        root.loadingSection.visibility = View.VISIBLE
     }
 
     private fun dismissLoading() {
-        root.loading_section.visibility = View.INVISIBLE
+        root.loadingSection.visibility = View.INVISIBLE
     }
 }

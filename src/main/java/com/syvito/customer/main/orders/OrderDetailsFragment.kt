@@ -100,17 +100,17 @@ class OrderDetailsFragment : Fragment() {
     private fun changeOrderStatus(status: String?) {
         when (status) {
             "ON_THE_WAY" -> {
-                root.iv_status_image.visibility = View.VISIBLE
-                root.iv_status_image.loadResourceImage(
+                root.ivStatusImage.visibility = View.VISIBLE
+                root.ivStatusImage.loadResourceImage(
                     R.drawable.on_the_way_new
                 )
-                root.ll_fod_estimating_container.visibility = View.VISIBLE
+                root.llFodEstimatingContainer.visibility = View.VISIBLE
                 if (data.driver != null)
-                    root.cl_driver_container.visibility = View.VISIBLE
+                    root.clDriverContainer.visibility = View.VISIBLE
                 else
-                    root.cl_driver_container.visibility = View.GONE
-                root.btn_odf_track_driver.visibility = View.VISIBLE
-                root.btn_odf_track_driver.setOnClickListener {
+                    root.clDriverContainer.visibility = View.GONE
+                root.btnOdfTrackDriver.visibility = View.VISIBLE
+                root.btnOdfTrackDriver.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("url", data.tookan_delivery_link)
                     bundle.putString("title", mainActivity.getString(R.string.Order_tracking))
@@ -123,98 +123,98 @@ class OrderDetailsFragment : Fragment() {
                     mainActivity.startActivity(intent)
                 }
 
-                root.waiting_1.setImageResource(R.drawable.ic_status_on)
-                root.preparing_line_1.setBackgroundResource(R.color.colorPrimary)
+                root.waiting1.setImageResource(R.drawable.ic_status_on)
+                root.preparingLine1.setBackgroundResource(R.color.colorPrimary)
 
-                root.preparing_2.setImageResource(R.drawable.ic_status_on)
-                root.on_the_way_line_2.setBackgroundResource(R.color.colorPrimary)
+                root.preparing2.setImageResource(R.drawable.ic_status_on)
+                root.onTheWayLine2.setBackgroundResource(R.color.colorPrimary)
 
-                root.on_the_way_3.setImageResource(R.drawable.ic_status_on)
-                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+                root.onTheWay3.setImageResource(R.drawable.ic_status_on)
+                root.deliveredLine3.setBackgroundResource(R.color.colorLiteGray)
 
-                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+                root.delivered4.setImageResource(R.drawable.ic_status_off)
             }
             "PENDING" -> {
-                root.iv_status_image.visibility = View.VISIBLE
-                root.iv_status_image.loadResourceImage(
+                root.ivStatusImage.visibility = View.VISIBLE
+                root.ivStatusImage.loadResourceImage(
                     R.drawable.waiting
                 )
-                root.ll_fod_estimating_container.visibility = View.INVISIBLE
-                root.cl_driver_container.visibility = View.GONE
-                root.btn_odf_track_driver.visibility = View.GONE
+                root.llFodEstimatingContainer.visibility = View.INVISIBLE
+                root.clDriverContainer.visibility = View.GONE
+                root.btnOdfTrackDriver.visibility = View.GONE
 
-                root.waiting_1.setImageResource(R.drawable.ic_status_on)
-                root.preparing_line_1.setBackgroundResource(R.color.colorLiteGray)
+                root.waiting1.setImageResource(R.drawable.ic_status_on)
+                root.preparingLine1.setBackgroundResource(R.color.colorLiteGray)
 
-                root.preparing_2.setImageResource(R.drawable.ic_status_off)
-                root.on_the_way_line_2.setBackgroundResource(R.color.colorLiteGray)
+                root.preparing2.setImageResource(R.drawable.ic_status_off)
+                root.onTheWayLine2.setBackgroundResource(R.color.colorLiteGray)
 
-                root.on_the_way_3.setImageResource(R.drawable.ic_status_off)
-                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+                root.onTheWay3.setImageResource(R.drawable.ic_status_off)
+                root.deliveredLine3.setBackgroundResource(R.color.colorLiteGray)
 
-                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+                root.delivered4.setImageResource(R.drawable.ic_status_off)
             }
             "PREPARING" -> {
-                root.iv_status_image.visibility = View.VISIBLE
-                root.iv_status_image.loadResourceImage(
+                root.ivStatusImage.visibility = View.VISIBLE
+                root.ivStatusImage.loadResourceImage(
                     R.drawable.preparing_new
                 )
-                root.ll_fod_estimating_container.visibility = View.VISIBLE
+                root.llFodEstimatingContainer.visibility = View.VISIBLE
                 if (data.driver != null)
-                    root.cl_driver_container.visibility = View.VISIBLE
+                    root.clDriverContainer.visibility = View.VISIBLE
                 else
-                    root.cl_driver_container.visibility = View.GONE
-                root.btn_odf_track_driver.visibility = View.GONE
+                    root.clDriverContainer.visibility = View.GONE
+                root.btnOdfTrackDriver.visibility = View.GONE
 
-                root.waiting_1.setImageResource(R.drawable.ic_status_on)
-                root.preparing_line_1.setBackgroundResource(R.color.colorPrimary)
+                root.waiting1.setImageResource(R.drawable.ic_status_on)
+                root.preparingLine1.setBackgroundResource(R.color.colorPrimary)
 
-                root.preparing_2.setImageResource(R.drawable.ic_status_on)
-                root.on_the_way_line_2.setBackgroundResource(R.color.colorLiteGray)
+                root.preparing2.setImageResource(R.drawable.ic_status_on)
+                root.onTheWayLine2.setBackgroundResource(R.color.colorLiteGray)
 
-                root.on_the_way_3.setImageResource(R.drawable.ic_status_off)
-                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+                root.onTheWay3.setImageResource(R.drawable.ic_status_off)
+                root.deliveredLine3.setBackgroundResource(R.color.colorLiteGray)
 
-                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+                root.delivered4.setImageResource(R.drawable.ic_status_off)
             }
             "DELIVERED" -> {
-                root.iv_status_image.visibility = View.VISIBLE
-                root.iv_status_image.loadResourceImage(
+                root.ivStatusImage.visibility = View.VISIBLE
+                root.ivStatusImage.loadResourceImage(
                     R.drawable.delivered
                 )
-                root.ll_fod_estimating_container.visibility = View.INVISIBLE
-                root.cl_driver_container.visibility = View.GONE
+                root.llFodEstimatingContainer.visibility = View.INVISIBLE
+                root.clDriverContainer.visibility = View.GONE
                 if (!data.due_date.isNullOrEmpty())
-                    root.due_date.text = data.due_date
-                root.btn_odf_track_driver.visibility = View.GONE
+                    root.dueDate.text = data.due_date
+                root.btnOdfTrackDriver.visibility = View.GONE
 
-                root.waiting_1.setImageResource(R.drawable.ic_status_on)
-                root.preparing_line_1.setBackgroundResource(R.color.colorPrimary)
+                root.waiting1.setImageResource(R.drawable.ic_status_on)
+                root.preparingLine1.setBackgroundResource(R.color.colorPrimary)
 
-                root.preparing_2.setImageResource(R.drawable.ic_status_on)
-                root.on_the_way_line_2.setBackgroundResource(R.color.colorPrimary)
+                root.preparing2.setImageResource(R.drawable.ic_status_on)
+                root.onTheWayLine2.setBackgroundResource(R.color.colorPrimary)
 
-                root.on_the_way_3.setImageResource(R.drawable.ic_status_on)
-                root.delivered_line_3.setBackgroundResource(R.color.colorPrimary)
+                root.onTheWay3.setImageResource(R.drawable.ic_status_on)
+                root.deliveredLine3.setBackgroundResource(R.color.colorPrimary)
 
-                root.delivered_4.setImageResource(R.drawable.ic_status_on)
+                root.delivered4.setImageResource(R.drawable.ic_status_on)
             }
             else -> {
-                root.iv_status_image.visibility = View.VISIBLE
-                root.ll_fod_estimating_container.visibility = View.INVISIBLE
-                root.cl_driver_container.visibility = View.GONE
-                root.btn_odf_track_driver.visibility = View.GONE
+                root.ivStatusImage.visibility = View.VISIBLE
+                root.llFodEstimatingContainer.visibility = View.INVISIBLE
+                root.clDriverContainer.visibility = View.GONE
+                root.btnOdfTrackDriver.visibility = View.GONE
 
-                root.waiting_1.setImageResource(R.drawable.ic_status_off)
-                root.preparing_line_1.setBackgroundResource(R.color.colorLiteGray)
+                root.waiting1.setImageResource(R.drawable.ic_status_off)
+                root.preparingLine1.setBackgroundResource(R.color.colorLiteGray)
 
-                root.preparing_2.setImageResource(R.drawable.ic_status_off)
-                root.on_the_way_line_2.setBackgroundResource(R.color.colorLiteGray)
+                root.preparing2.setImageResource(R.drawable.ic_status_off)
+                root.onTheWayLine2.setBackgroundResource(R.color.colorLiteGray)
 
-                root.on_the_way_3.setImageResource(R.drawable.ic_status_off)
-                root.delivered_line_3.setBackgroundResource(R.color.colorLiteGray)
+                root.onTheWay3.setImageResource(R.drawable.ic_status_off)
+                root.deliveredLine3.setBackgroundResource(R.color.colorLiteGray)
 
-                root.delivered_4.setImageResource(R.drawable.ic_status_off)
+                root.delivered4.setImageResource(R.drawable.ic_status_off)
             }
         }
     }
@@ -222,71 +222,71 @@ class OrderDetailsFragment : Fragment() {
     private fun initViews() {
 
         changeOrderStatus(data.status)
-        root.tv_fod_order_status.text = data.status_translated
-        root.tv_fods_subtotal.text =
+        root.tvFodOrderStatus.text = data.status_translated
+        root.tvFodsSubtotal.text =
             mainActivity.resources.getString(R.string.currency) + " " + data.price_with_discount
 
         if (data.coupon != null) {
-            root.ll_fods_save_cost.visibility = View.VISIBLE
-            root.tv_fods_save.text =
+            root.llFodsSaveCost.visibility = View.VISIBLE
+            root.tvFodsSave.text =
                 mainActivity.resources.getString(R.string.currency) + " " + data.price_with_coupon
         } else
-            root.ll_fods_save_cost.visibility = View.GONE
+            root.llFodsSaveCost.visibility = View.GONE
 
-        root.iv_fod_driver_image.loadResourceImage(
+        root.ivFodDriverImage.loadResourceImage(
             R.drawable.driver_image
         )
-        root.tv_fod_driver_name.text =
+        root.tvFodDriverName.text =
             mainActivity.resources.getString(R.string.Driver) + " : -"
         if (data.driver != null) {
-            root.tv_fod_vehicle_details.text =
+            root.tvFodVehicleDetails.text =
                 data.driver?.tawseel_carTypeName + ", " + data.driver?.tawseel_carNumber
-            root.tv_fod_driver_name.text =
+            root.tvFodDriverName.text =
                 mainActivity.resources.getString(R.string.Driver) + " : " + data.driver?.name
-            root.iv_fod_driver_phone.setOnClickListener {
+            root.ivFodDriverPhone.setOnClickListener {
                 mainActivity.openCall(data.driver?.phone_number)
             }
         }
 
-        root.order_number.text = data.code
-        root.order_date.text = data.created_at
-        root.delivery_date.text = data.due_date
-        root.payment_method.text = data.payment_method
+        root.orderNumber.text = data.code
+        root.orderDate.text = data.created_at
+        root.deliveryDate.text = data.due_date
+        root.paymentMethod.text = data.payment_method
 
         if (data.order_type == "DELIVERY"){ //In case of DELIVERY type
 
-            root.order_type.text = resources.getString(R.string.DELIVERY)
+            root.orderType.text = resources.getString(R.string.DELIVERY)
 
-            root.ll_fods_shipping_cost.visibility = View.VISIBLE
-            root.tv_fods_delivery_fee.text = mainActivity.resources.getString(R.string.currency) + " " + data.delivery_fee
+            root.llFodsShippingCost.visibility = View.VISIBLE
+            root.tvFodsDeliveryFee.text = mainActivity.resources.getString(R.string.currency) + " " + data.delivery_fee
 
-            root.estimating_time_range.text = data.calculated_delivery_time_range
-            root.estimating_time_title.text =mainActivity.resources.getString(R.string.Your_food_will_arrive_in)
+            root.estimatingTimeRange.text = data.calculated_delivery_time_range
+            root.estimatingTimeTitle.text =mainActivity.resources.getString(R.string.Your_food_will_arrive_in)
 
-            root.on_the_way_line_2.visibility =View.VISIBLE
-            root.on_the_way_3.visibility = View.VISIBLE
+            root.onTheWayLine2.visibility =View.VISIBLE
+            root.onTheWay3.visibility = View.VISIBLE
 
           if (data.driver != null){
-              root.cl_driver_container.visibility = View.VISIBLE
+              root.clDriverContainer.visibility = View.VISIBLE
           }else
-              root.cl_driver_container.visibility = View.GONE
+              root.clDriverContainer.visibility = View.GONE
 
         }else if (data.order_type == "TAKEAWAY"){ //In case of TAKEAWAY type
 
-            root.order_type.text = resources.getString(R.string.TAKEAWAY)
+            root.orderType.text = resources.getString(R.string.TAKEAWAY)
 
-            root.ll_fods_shipping_cost.visibility = View.GONE
+            root.llFodsShippingCost.visibility = View.GONE
 
-            root.estimating_time_range.text = data.time_to_prepare.toString() + " " + mainActivity.resources.getString(R.string.minute)
-            root.estimating_time_title.text =mainActivity.resources.getString(R.string.Your_order_will_be_ready_in)
+            root.estimatingTimeRange.text = data.time_to_prepare.toString() + " " + mainActivity.resources.getString(R.string.minute)
+            root.estimatingTimeTitle.text =mainActivity.resources.getString(R.string.Your_order_will_be_ready_in)
 
-            root.on_the_way_line_2.visibility =View.GONE
-            root.on_the_way_3.visibility = View.GONE
-            root.cl_driver_container.visibility = View.GONE
+            root.onTheWayLine2.visibility =View.GONE
+            root.onTheWay3.visibility = View.GONE
+            root.clDriverContainer.visibility = View.GONE
 
         }else{ //Any other order type
-            root.ll_fods_shipping_cost.visibility = View.GONE
-            root.order_type.text = ""
+            root.llFodsShippingCost.visibility = View.GONE
+            root.orderType.text = ""
         }
 
         if (data.address == null)
@@ -296,12 +296,12 @@ class OrderDetailsFragment : Fragment() {
                 data.address?.address + "  " + data.address?.address_description
 
         if (!data.restaurant_notes.isNullOrEmpty())
-            root.restaurant_remark.text = data.restaurant_notes
+            root.restaurantRemark.text = data.restaurant_notes
 
         if (data.customer_notes.isNullOrEmpty())
             root.user_remark_section.visibility = View.GONE
         else
-            root.user_remark.text = data.customer_notes
+            root.userRemark.text = data.customer_notes
 
         root.cost.text = mainActivity.resources.getString(R.string.currency) + " " + data.cost
 

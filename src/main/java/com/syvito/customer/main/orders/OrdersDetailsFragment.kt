@@ -83,12 +83,12 @@ class OrdersDetailsFragment: Fragment() {
 
         val restaurant = data.restaurant
         if (restaurant?.id == "677"){
-            root.tv_fod_msg.text = resources.getString(R.string.God_accepts)
+            root.tvFodMsg.text = resources.getString(R.string.God_accepts)
             root.cv_fod_con.visibility = View.VISIBLE
             root.restaurant_remark_section.visibility = View.GONE
             root.ll_fod_container.visibility = View.GONE
         }else{
-            root.tv_fod_msg.text = resources.getString(R.string.message_success)
+            root.tvFodMsg.text = resources.getString(R.string.message_success)
             root.cv_fod_con.visibility = View.GONE
             root.restaurant_remark_section.visibility = View.VISIBLE
             root.ll_fod_container.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class OrdersDetailsFragment: Fragment() {
             val msg = resources.getString(R.string.The_information_has_been_copied)
             activity.showToast(msg,ToastableType.Success)
         }
-        root.tv_fod_page.setOnClickListener {
+        root.tvFodPage.setOnClickListener {
             openBrowser(activity, "http://orders.example/campaign/transparency")
         }
 
@@ -123,18 +123,18 @@ class OrdersDetailsFragment: Fragment() {
         root.container.setOnClickListener { }
 
         if (data.time_to_prepare == "") {
-            root.deliveryTime.visibility = View.GONE
+            root.delivery_time.visibility = View.GONE
         }else{
-            root.deliveryTime.visibility = View.VISIBLE
+            root.delivery_time.visibility = View.VISIBLE
         }
-        root.tv_fods_delivery_time.text = (data.time_to_prepare).toString() + " " + activity.resources.getString(R.string.dk)
+        root.tvFodsDeliveryTime.text = (data.time_to_prepare).toString() + " " + activity.resources.getString(R.string.dk)
         root.payment_method.text = data.payment_method
 
         when(data.order_type) {
             "DELIVERY" -> {
                 root.order_type.text = resources.getString(R.string.DELIVERY)
                 root.ll_fods_shipping_cost.visibility = View.VISIBLE
-                root.tv_fods_delivery_fee.text = activity.resources.getString(R.string.currency) + " "+data.delivery_fee
+                root.tvFodsDeliveryFee.text = activity.resources.getString(R.string.currency) + " "+data.delivery_fee
             }
             "TAKEAWAY" -> {
                 root.order_type.text = resources.getString(R.string.TAKEAWAY)
@@ -167,10 +167,10 @@ class OrdersDetailsFragment: Fragment() {
             activity.removeFragment(this)
         }
         //details
-        initRecycler(root.detailsBasketRecycler, data.dishes ?: ArrayList())
+        initRecycler(root.details_basket_recycler, data.dishes ?: ArrayList())
 
-        root.restLogo.loadImage(restaurant?.logo, R.drawable.d9)
-        root.restName.text = restaurant?.title
+        root.rest_logo.loadImage(restaurant?.logo, R.drawable.d9)
+        root.rest_name.text = restaurant?.title
 
         root.categories.text = restaurant?.categories?.map {
             it?.title
@@ -202,9 +202,9 @@ class OrdersDetailsFragment: Fragment() {
 
         val adapter = PreviousDetailsBasketAdapter(detailsData, activity,"", { })
         val layoutManager = LinearLayoutManager(recycler.context)
-        root.detailsBasketRecycler.layoutManager = layoutManager
-        root.detailsBasketRecycler.itemAnimator = null
-        root.detailsBasketRecycler.adapter = adapter
+        root.details_basket_recycler.layoutManager = layoutManager
+        root.details_basket_recycler.itemAnimator = null
+        root.details_basket_recycler.adapter = adapter
     }
 
     private fun getData(order_id : String?) {

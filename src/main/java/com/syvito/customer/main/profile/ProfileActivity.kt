@@ -174,7 +174,7 @@ class ProfileActivity : AppCompatActivity() {
             myCalendar.set(Calendar.DAY_OF_MONTH, day)
             val dateFormat = "yyyy-MM-dd"
             val sdf = SimpleDateFormat(dateFormat, Locale.US)
-            birthdayEditing.setText(sdf.format(myCalendar.time))
+            birthday_editing.setText(sdf.format(myCalendar.time))
             birthdayString = sdf.format(myCalendar.time)
         }
         datePickerDialog = DatePickerDialog(
@@ -192,23 +192,23 @@ class ProfileActivity : AppCompatActivity() {
         }
         L4.setOnClickListener { selectGender() }
 
-        genderEditing.setOnClickListener {
+        gender_editing.setOnClickListener {
             L4.callOnClick()
         }
 
-        birthdayEditing.setOnClickListener {
+        birthday_editing.setOnClickListener {
             L5.callOnClick()
         }
 
         name.text = user?.name
 
-        fullName.setText(user?.name)
+        full_name.setText(user?.name)
         phone.setText(user?.phone_number)
 
         iv_fp_image.loadImage(user?.image)
         phone.isEnabled = false
 
-        fullName.onFocus({
+        full_name.onFocus({
             L1.setBackgroundResource(R.drawable.rounded_addresses_gold)
         }, {
             L1.setBackgroundResource(R.drawable.rounded_addresses)
@@ -220,27 +220,27 @@ class ProfileActivity : AppCompatActivity() {
             L3.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        emailEditing.onFocus({
+        email_editing.onFocus({
             L2.setBackgroundResource(R.drawable.rounded_addresses_gold)
         }, {
             L2.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        genderEditing.onFocus({
+        gender_editing.onFocus({
             L4.setBackgroundResource(R.drawable.rounded_addresses_gold)
             L4.callOnClick()
         }, {
             L4.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        birthdayEditing.onFocus({
+        birthday_editing.onFocus({
             L5.setBackgroundResource(R.drawable.rounded_addresses_gold)
             L5.callOnClick()
         }, {
             L5.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        referralEditing.onFocus({
+        referral_editing.onFocus({
             L6.setBackgroundResource(R.drawable.rounded_addresses_gold)
         }, {
             L6.setBackgroundResource(R.drawable.rounded_addresses)
@@ -256,34 +256,34 @@ class ProfileActivity : AppCompatActivity() {
             email.text = user?.email
         }
 
-        changePhoneNumber.setOnClickListener { changePhone() }
+        change_phone_number.setOnClickListener { changePhone() }
 
         if (user?.email?.startsWith("FACEBOOK_") == true) {
             email.text = user?.email?.replace("FACEBOOK_", "")
-            emailEditing.setText(user?.email?.replace("FACEBOOK_", ""))
+            email_editing.setText(user?.email?.replace("FACEBOOK_", ""))
         } else if (user?.email?.startsWith("TWITTER_") == true) {
             email.text = user?.email?.replace("TWITTER_", "")
-            emailEditing.setText(user?.email?.replace("TWITTER_", ""))
+            email_editing.setText(user?.email?.replace("TWITTER_", ""))
         } else if (user?.email?.startsWith("GOOGLE_") == true) {
             email.text = user?.email?.replace("GOOGLE_", "")
-            emailEditing.setText(user?.email?.replace("GOOGLE_", ""))
+            email_editing.setText(user?.email?.replace("GOOGLE_", ""))
         } else {
             email.text = user?.email
-            emailEditing.setText(user?.email)
-            genderEditing.setText(user?.sex)
-            birthdayEditing.setText(user?.birth_date)
-            referralEditing.setText(user?.referral_code)
+            email_editing.setText(user?.email)
+            gender_editing.setText(user?.sex)
+            birthday_editing.setText(user?.birth_date)
+            referral_editing.setText(user?.referral_code)
         }
 
 
-        fullName.addTextChangedListener(object : KoiTextWatcher() {
+        full_name.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (charSequence.trim().isNotEmpty()) {
                     user?.name = charSequence.toString()
                 }
             }
         })
-        emailEditing.addTextChangedListener(object : KoiTextWatcher() {
+        email_editing.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (charSequence.trim().isNotEmpty()) {
                     emailString = charSequence.toString().trim()
@@ -299,7 +299,7 @@ class ProfileActivity : AppCompatActivity() {
             }
         })
 
-        birthdayEditing.addTextChangedListener(object : KoiTextWatcher() {
+        birthday_editing.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (charSequence.trim().isNotEmpty()) {
                     birthdayString = charSequence.toString().trim()
@@ -572,7 +572,7 @@ class ProfileActivity : AppCompatActivity() {
         }
         val cancel = dialogView?.findViewById<Button>(R.id.cancel)
         cancel?.setOnClickListener {
-            revealShow(changePhoneNumber, dialogView!!, false, alertDialog)
+            revealShow(change_phone_number, dialogView!!, false, alertDialog)
         }
 
         alertDialog?.setOnShowListener {
@@ -645,7 +645,7 @@ class ProfileActivity : AppCompatActivity() {
             dataLanguagesList
         ) { title: String?, id: String, _: String? ->
             genderString = id
-            genderEditing.setText(title)
+            gender_editing.setText(title)
             bottomSheetDialog.dismiss()
         }
         rvLanguages.layoutManager = LinearLayoutManager(

@@ -197,7 +197,7 @@ class ProfileFragment : Fragment() {
                 val myFormat = "yyyy-MM-dd"
                 val sdf = SimpleDateFormat(myFormat, Locale.US)
                 birthdayString = sdf.format(calender.time)
-                root.birthdayEditing.setText(sdf.format(calender.time))
+                root.birthday_editing.setText(sdf.format(calender.time))
             }
 
         datePickerDialog = activity?.let {
@@ -224,12 +224,12 @@ class ProfileFragment : Fragment() {
         }
 
         root.name.text = user?.name
-        root.fullName.setText(user?.name)
+        root.full_name.setText(user?.name)
         root.phone.setText(user?.phone_number)
 
         root.phone.isEnabled = false
 
-        root.fullName.onFocus({ root.L1.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.full_name.onFocus({ root.L1.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L1.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
@@ -237,19 +237,19 @@ class ProfileFragment : Fragment() {
             root.L3.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.emailEditing.onFocus({ root.L2.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.email_editing.onFocus({ root.L2.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L2.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.genderEditing.onFocus({ root.L4.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.gender_editing.onFocus({ root.L4.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L4.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.birthdayEditing.onFocus({ root.L5.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.birthday_editing.onFocus({ root.L5.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L5.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.referralEditing.onFocus({ root.L6.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.referral_editing.onFocus({ root.L6.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L6.setBackgroundResource(R.drawable.rounded_addresses)
         })
         if (user?.email?.startsWith("FACEBOOK_") == true) {
@@ -261,28 +261,28 @@ class ProfileFragment : Fragment() {
         } else {
             root.email.text = user?.email
         }
-        root.changePhoneNumber.setOnClickListener {
+        root.change_phone_number.setOnClickListener {
             changePhone()
         }
 
         if (user?.email?.startsWith("FACEBOOK_") == true) {
             root.email.text = user?.email?.replace("FACEBOOK_", "")
-            root.emailEditing.setText(user?.email?.replace("FACEBOOK_", ""))
+            root.email_editing.setText(user?.email?.replace("FACEBOOK_", ""))
         } else if (user?.email?.startsWith("TWITTER_") == true) {
             root.email.text = user?.email?.replace("TWITTER_", "")
-            root.emailEditing.setText(user?.email?.replace("TWITTER_", ""))
+            root.email_editing.setText(user?.email?.replace("TWITTER_", ""))
         } else if (user?.email?.startsWith("GOOGLE_") == true) {
             root.email.text = user?.email?.replace("GOOGLE_", "")
-            root.emailEditing.setText(user?.email?.replace("GOOGLE_", ""))
+            root.email_editing.setText(user?.email?.replace("GOOGLE_", ""))
         } else {
             root.email.text = user?.email
-            root.emailEditing.setText(user?.email)
-            root.genderEditing.setText(user?.sex)
-            root.birthdayEditing.setText(user?.birth_date)
-            root.referralEditing.setText(user?.referral_code)
+            root.email_editing.setText(user?.email)
+            root.gender_editing.setText(user?.sex)
+            root.birthday_editing.setText(user?.birth_date)
+            root.referral_editing.setText(user?.referral_code)
         }
 
-        root.fullName.addTextChangedListener(object : KoiTextWatcher() {
+        root.full_name.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
                 char: CharSequence,
                 start: Int,
@@ -295,7 +295,7 @@ class ProfileFragment : Fragment() {
             }
         })
 
-        root.emailEditing.addTextChangedListener(object : KoiTextWatcher() {
+        root.email_editing.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
                 char: CharSequence,
                 start: Int,
@@ -320,7 +320,7 @@ class ProfileFragment : Fragment() {
                 }
             }
         })
-        root.birthdayEditing.addTextChangedListener(object : KoiTextWatcher() {
+        root.birthday_editing.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
                 char: CharSequence,
                 start: Int,
@@ -549,7 +549,7 @@ class ProfileFragment : Fragment() {
         }
 
         dialogView?.findViewById<Button>(R.id.cancel_btn)?.setOnClickListener {
-            activity?.revealShow(root.changePhoneNumber, dialogView!!, false, alertDialog)
+            activity?.revealShow(root.change_phone_number, dialogView!!, false, alertDialog)
         }
 
         alertDialog?.setOnShowListener {
@@ -621,7 +621,7 @@ class ProfileFragment : Fragment() {
                 dataLanguagesList
             ) { name, id, _ ->
                 genderString = id
-                root.genderEditing.setText(name)
+                root.gender_editing.setText(name)
                 dialog?.dismiss()
             }
         }

@@ -139,11 +139,11 @@ class SettingsFragment : Fragment() {
         }
 
         when (LocaleManager.getLanguage(mainActivity)) {
-            "ar" -> root.tv_selectedLanguage.text = resources.getString(R.string.arabic)
-            "en" -> root.tv_selectedLanguage.text = resources.getString(R.string.english)
-            "tr" -> root.tv_selectedLanguage.text = resources.getString(R.string.turk)
+            "ar" -> root.tvSelectedLanguage.text = resources.getString(R.string.arabic)
+            "en" -> root.tvSelectedLanguage.text = resources.getString(R.string.english)
+            "tr" -> root.tvSelectedLanguage.text = resources.getString(R.string.turk)
         }
-        root.btn_testPattern.setOnClickListener {
+        root.btnTestPattern.setOnClickListener {
             val random = Random
             val rand = random.nextInt(13) + 1
             val rawID = when (rand) {

@@ -169,20 +169,20 @@ class WalletFragment : Fragment() {
     }
 
     private fun showLoading() {
-        root.loading_section.visibility = View.VISIBLE
+        root.loadingSection.visibility = View.VISIBLE
     }
 
     private fun dismissLoading() {
-        root.loading_section.visibility = View.INVISIBLE
+        root.loadingSection.visibility = View.INVISIBLE
     }
 
     private fun showLoading2() {
-        root.loading_section2.visibility = View.VISIBLE
+        root.loadingSection2.visibility = View.VISIBLE
         canDoingSearch = false
     }
 
     private fun dismissLoading2() {
-        root.loading_section2.visibility = View.INVISIBLE
+        root.loadingSection2.visibility = View.INVISIBLE
         canDoingSearch = true
     }
 

@@ -116,11 +116,11 @@ class RestaurantFragment : Fragment() {
 
     private fun initViews() {
         if (datata?.loyalty_points.isNullOrEmpty().not() && datata?.loyalty_points?.length!! > 0) {
-            root.ll_fr_points_container.visibility = View.VISIBLE
-            root.tv_fr_restaurant_points.text =
+            root.llFrPointsContainer.visibility = View.VISIBLE
+            root.tvFrRestaurantPoints.text =
                 "${datata?.loyalty_points} ${activity?.resources?.getString(R.string.Points_plural)}"
         } else {
-            root.ll_fr_points_container.visibility = View.GONE
+            root.llFrPointsContainer.visibility = View.GONE
         }
         (mainActivity as Activity).Log_ProductListViewed(
             datata?.title.toString(),
@@ -129,17 +129,17 @@ class RestaurantFragment : Fragment() {
 
         // Branch 677 is presented as an association rather than a restaurant
         if (id_2 == "677") {
-            root.tv_fr_title.text = resources.getString(R.string.association)
-            root.tv_fr_description.text = resources.getString(R.string.associationMsg)
+            root.tvFrTitle.text = resources.getString(R.string.association)
+            root.tvFrDescription.text = resources.getString(R.string.associationMsg)
         } else {
-            root.tv_fr_title.text = resources.getString(R.string.restaurant)
-            root.tv_fr_description.text = resources.getString(R.string.restaurantMsg)
+            root.tvFrTitle.text = resources.getString(R.string.restaurant)
+            root.tvFrDescription.text = resources.getString(R.string.restaurantMsg)
         }
 
         root.cons.setOnClickListener { }
         (root.restaurant_image as ImageView).loadLocalImage2(datata?.logo)
 
-        root.ll_fr_comment.setOnClickListener {
+        root.llFrComment.setOnClickListener {
             restaurantDetailsFragment =
                 RestaurantDetailsFragment().newInstance(datata, true)
             mainActivity.addFragment(R.id.content_frame,
@@ -148,8 +148,8 @@ class RestaurantFragment : Fragment() {
             MainActivity.currentFragment = restaurantDetailsFragment
         }
 
-        root.ll_fr_container_reviews.setOnClickListener {
-            root.ll_fr_comment.callOnClick()
+        root.llFrContainerReviews.setOnClickListener {
+            root.llFrComment.callOnClick()
         }
 
         root.restaurant_image.setOnClickListener {
@@ -165,44 +165,44 @@ class RestaurantFragment : Fragment() {
             root.restaurant_image.callOnClick()
         }
 
-        root.ll_fr_closed.setOnClickListener {
+        root.llFrClosed.setOnClickListener {
             root.restaurant_image.callOnClick()
         }
 
-        root.tv_fr_min_number.text =
+        root.tvFrMinNumber.text =
             "${mainActivity.resources.getString(R.string.currency)} ${datata?.minimun_order}"
-        root.tv_fr_deliver_number.text =
+        root.tvFrDeliverNumber.text =
             "${datata?.delivery_time} ${activity?.resources?.getString(R.string.dk)}"
         root.restaurant_name.text = datata?.title
-        root.tv_fr_comments_number.text = datata?.rating_count
-        root.tv_fr_speed_number.text = datata?.speed_rating
-        root.tv_fr_service_number.text = datata?.service_rating
-        root.tv_fr_taste_number.text = datata?.food_rating
+        root.tvFrCommentsNumber.text = datata?.rating_count
+        root.tvFrSpeedNumber.text = datata?.speed_rating
+        root.tvFrServiceNumber.text = datata?.service_rating
+        root.tvFrTasteNumber.text = datata?.food_rating
 
         if (datata?.speed_rating == null) {
-            root.tv_fr_speed_title.setTextColor(
+            root.tvFrSpeedTitle.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.hintColor
                 )
             )
-            root.tv_fr_speed_number.setTextColor(
+            root.tvFrSpeedNumber.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.hintColor
                 )
             )
-            root.tv_fr_speed_number.text = "-"
+            root.tvFrSpeedNumber.text = "-"
         } else {
             when {
                 (datata?.speed_rating?.toFloat() ?: 0f) <= 5 -> {
-                    root.tv_fr_speed_title.setTextColor(
+                    root.tvFrSpeedTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.redColor
                         )
                     )
-                    root.tv_fr_speed_number.setTextColor(
+                    root.tvFrSpeedNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.redColor
@@ -210,13 +210,13 @@ class RestaurantFragment : Fragment() {
                     )
                 }
                 (datata?.speed_rating?.toFloat() ?: 0f) <= 7.9f -> {
-                    root.tv_fr_speed_title.setTextColor(
+                    root.tvFrSpeedTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.backgroundButtons
                         )
                     )
-                    root.tv_fr_speed_number.setTextColor(
+                    root.tvFrSpeedNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.backgroundButtons
@@ -224,13 +224,13 @@ class RestaurantFragment : Fragment() {
                     )
                 }
                 else -> {
-                    root.tv_fr_speed_title.setTextColor(
+                    root.tvFrSpeedTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.newGreenColor
                         )
                     )
-                    root.tv_fr_speed_number.setTextColor(
+                    root.tvFrSpeedNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.newGreenColor
@@ -241,29 +241,29 @@ class RestaurantFragment : Fragment() {
         }
 
         if (datata?.service_rating == null) {
-            root.tv_fr_service_title.setTextColor(
+            root.tvFrServiceTitle.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.hintColor
                 )
             )
-            root.tv_fr_service_number.setTextColor(
+            root.tvFrServiceNumber.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.hintColor
                 )
             )
-            root.tv_fr_service_number.text = "-"
+            root.tvFrServiceNumber.text = "-"
         } else {
             when {
                 (datata?.service_rating?.toFloat() ?: 0f) <= 5 -> {
-                    root.tv_fr_service_title.setTextColor(
+                    root.tvFrServiceTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.redColor
                         )
                     )
-                    root.tv_fr_service_number.setTextColor(
+                    root.tvFrServiceNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.redColor
@@ -271,13 +271,13 @@ class RestaurantFragment : Fragment() {
                     )
                 }
                 (datata?.service_rating?.toFloat() ?: 0f) <= 7.9f -> {
-                    root.tv_fr_service_title.setTextColor(
+                    root.tvFrServiceTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.backgroundButtons
                         )
                     )
-                    root.tv_fr_service_number.setTextColor(
+                    root.tvFrServiceNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.backgroundButtons
@@ -285,13 +285,13 @@ class RestaurantFragment : Fragment() {
                     )
                 }
                 else -> {
-                    root.tv_fr_service_title.setTextColor(
+                    root.tvFrServiceTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.newGreenColor
                         )
                     )
-                    root.tv_fr_service_number.setTextColor(
+                    root.tvFrServiceNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.newGreenColor
@@ -302,29 +302,29 @@ class RestaurantFragment : Fragment() {
         }
 
         if (datata?.food_rating == null) {
-            root.tv_fr_taste_title.setTextColor(
+            root.tvFrTasteTitle.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.hintColor
                 )
             )
-            root.tv_fr_taste_number.setTextColor(
+            root.tvFrTasteNumber.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.hintColor
                 )
             )
-            root.tv_fr_taste_number.text = "-"
+            root.tvFrTasteNumber.text = "-"
         } else {
             when {
                 (datata?.food_rating?.toFloat() ?: 0f) <= 5 -> {
-                    root.tv_fr_taste_title.setTextColor(
+                    root.tvFrTasteTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.redColor
                         )
                     )
-                    root.tv_fr_taste_number.setTextColor(
+                    root.tvFrTasteNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.redColor
@@ -332,13 +332,13 @@ class RestaurantFragment : Fragment() {
                     )
                 }
                 (datata?.food_rating?.toFloat() ?: 0f) <= 7.9f -> {
-                    root.tv_fr_taste_title.setTextColor(
+                    root.tvFrTasteTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.backgroundButtons
                         )
                     )
-                    root.tv_fr_taste_number.setTextColor(
+                    root.tvFrTasteNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.backgroundButtons
@@ -346,13 +346,13 @@ class RestaurantFragment : Fragment() {
                     )
                 }
                 else -> {
-                    root.tv_fr_taste_title.setTextColor(
+                    root.tvFrTasteTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.newGreenColor
                         )
                     )
-                    root.tv_fr_taste_number.setTextColor(
+                    root.tvFrTasteNumber.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
                             R.color.newGreenColor
@@ -409,7 +409,7 @@ class RestaurantFragment : Fragment() {
             mainActivity.removeFragment(this)
         }
 
-        root.fab_fr_share_restaurant.setOnClickListener {
+        root.fabFrShareRestaurant.setOnClickListener {
             val id = datata?.id
             val i = Intent()
             i.action = Intent.ACTION_SEND
@@ -729,11 +729,11 @@ class RestaurantFragment : Fragment() {
     }
 
     private fun showLoading() {
-        root.loading_section.visibility = View.VISIBLE
+        root.loadingSection.visibility = View.VISIBLE
     }
 
     private fun dismissLoading() {
-        root.loading_section.visibility = View.GONE
+        root.loadingSection.visibility = View.GONE
     }
 
     override fun onPause() {

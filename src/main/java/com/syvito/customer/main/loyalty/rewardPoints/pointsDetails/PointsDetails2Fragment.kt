@@ -66,10 +66,10 @@ class PointsDetails2Fragment : Fragment() {
         mAdapterTransactions =
             TransactionsAdapter(dataTransactions, requireActivity(),type)
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        root.rv_fpd_transactions.layoutManager = layoutManager
-        root.rv_fpd_transactions.itemAnimator = null
-        root.rv_fpd_transactions.adapter = mAdapterTransactions
-        root.rv_fpd_transactions.pagination(layoutManager) {
+        root.rvFpdTransactions.layoutManager = layoutManager
+        root.rvFpdTransactions.itemAnimator = null
+        root.rvFpdTransactions.adapter = mAdapterTransactions
+        root.rvFpdTransactions.pagination(layoutManager) {
             if (canLoadMore) {
                 currentPage += 1
                 getTransactions()
@@ -104,10 +104,10 @@ class PointsDetails2Fragment : Fragment() {
                     canLoadMore = it.data?.more_available == "1"
                     if (dataTransactions.isEmpty()) {
                         root.no_data.visibility = VISIBLE
-                        root.rv_fpd_transactions.visibility = GONE
+                        root.rvFpdTransactions.visibility = GONE
                     } else {
                         root.no_data.visibility = GONE
-                        root.rv_fpd_transactions.visibility = VISIBLE
+                        root.rvFpdTransactions.visibility = VISIBLE
                     }
                 } else if (it.errors?.global != null) {
                     // Session-related errors log the user out
