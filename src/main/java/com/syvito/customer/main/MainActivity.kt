@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        hideKeyboard(this)
+        hideKeyboard()
         App.currentDisplayedActivity = this
         user = getUser()
         homeFragment = HomeFragment()
@@ -196,13 +196,12 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
                 val rankingFragment = MarketRankingsFragment().newInstance(Hawk.get("ENTITY_ID"))
-                addFragment(this, R.id.root_container, rankingFragment, "MarketFragment")
+                addFragment(R.id.content_frame, rankingFragment, "MarketFragment")
                 currentFragment = rankingFragment
             }
             "BRANCH_LIST" -> {
                 changeActiveIcon("0")
                 addFragment(
-                    this,
                     findViewById<RelativeLayout>(R.id.content_frame).id,
                     restaurantsFragment!!,
                     "RestaurantsFragment"
@@ -221,7 +220,6 @@ class MainActivity : AppCompatActivity() {
                 val branchId = Hawk.get<String>("ENTITY_ID")
                 val restaurantFragment = RestaurantFragment().newInstance(branchId)
                 addFragment(
-                    this,
                     findViewById<RelativeLayout>(R.id.content_frame).id,
                     restaurantFragment,
                     "RestaurantFragment"
@@ -375,7 +373,6 @@ class MainActivity : AppCompatActivity() {
         }
         homeFragment = HomeFragment()
         addFragment(
-            this,
             findViewById<RelativeLayout>(R.id.content_frame).id,
             homeFragment!!,
             "HomeFragment"
@@ -383,56 +380,53 @@ class MainActivity : AppCompatActivity() {
         currentFragment = homeFragment
 
 
-        imageHome.setOnClickListener {
+        image_home.setOnClickListener {
             if (checkFragment(0)) {
                 changeActiveIcon("0")
-                removeAllFragment(this)
+                removeAllFragment()
                 homeFragment = HomeFragment()
-                addFragment(
-                    this@MainActivity,
+                this@MainActivity.addFragment(
                     findViewById<RelativeLayout>(R.id.content_frame).id,
                     homeFragment!!, "HomeFragment"
                 )
                 currentFragment = homeFragment
             }
         }
-        imageAccount.setOnClickListener {
+        image_account.setOnClickListener {
             val intent = Intent(this, ServicesActivity::class.java)
             startActivity(intent)
             finish()
         }
-        imageCart.setOnClickListener {
+        image_cart.setOnClickListener {
             if (checkFragment(2))
                 if (user != null) {
                     basketFragment = BasketFragment()
                     changeActiveIcon("2")
                     addFragment(
-                        this,
-                        R.id.root_container,
+                        R.id.content_frame,
                         basketFragment!!, "BasketFragment"
                     )
                     currentFragment = basketFragment
                 } else {
-                    showLogIn(this@MainActivity, imageBasket)
+                    this@MainActivity.showLogIn(image_basket)
                 }
         }
-        imageBasket.setOnClickListener {
+        image_basket.setOnClickListener {
             if (user != null) {
                 if (checkFragment(3)) {
                     offersFragment = OffersFragment()
                     changeActiveIcon("3")
                     addFragment(
-                        this,
-                        R.id.root_container,
+                        R.id.content_frame,
                         offersFragment!!, "offersFragment"
                     )
                     currentFragment = offersFragment
                 }
             } else {
-                showLogIn(this@MainActivity, imageBasket)
+                this@MainActivity.showLogIn(image_basket)
             }
         }
-        imageCall.setOnClickListener {
+        image_call.setOnClickListener {
             ZohoLiveChat.Chat.open()
             findViewById<TextView>(R.id.textCall).visibility = View.GONE
             findViewById<TextView>(R.id.textCall).text = (0).toString()
@@ -471,7 +465,7 @@ class MainActivity : AppCompatActivity() {
                 v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
             }
         }
@@ -498,7 +492,7 @@ class MainActivity : AppCompatActivity() {
                         currentFragment!!
                     )
                 ) {
-                    removeFragment(this, currentFragment!!)
+                    removeFragment(currentFragment!!)
                     currentFragment =
                         supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
                     if (currentFragment is HomeFragment)
@@ -520,12 +514,12 @@ class MainActivity : AppCompatActivity() {
         when (num) {
             "0" -> {
                 if (App.market) {
-                    imageHome.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_home.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textHome.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageHome.setColorFilter(
+                    image_home.setColorFilter(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
@@ -537,11 +531,11 @@ class MainActivity : AppCompatActivity() {
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textOrders.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -552,7 +546,7 @@ class MainActivity : AppCompatActivity() {
 
                 if (App.market) {
                     textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
                     textEditYourProfile.setTextColor(
@@ -561,12 +555,12 @@ class MainActivity : AppCompatActivity() {
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textOrders.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -574,23 +568,23 @@ class MainActivity : AppCompatActivity() {
             }
             "2" -> {
                 if (App.market) {
-                    imageCart.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_cart.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textBasket.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageCart.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
+                    image_cart.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
                     textBasket.setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textOrders.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -598,12 +592,12 @@ class MainActivity : AppCompatActivity() {
             }
             "3" -> {
                 if (App.market) {
-                    imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_basket.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textOrders.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageBasket.setColorFilter(
+                    image_basket.setColorFilter(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
@@ -615,11 +609,11 @@ class MainActivity : AppCompatActivity() {
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCall.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_call.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -627,24 +621,24 @@ class MainActivity : AppCompatActivity() {
             }
             "4" -> {
                 if (App.market) {
-                    imageCall.setColorFilter(ContextCompat.getColor(this, R.color.market))
+                    image_call.setColorFilter(ContextCompat.getColor(this, R.color.market))
                     textCustomerSupport.setTextColor(ContextCompat.getColor(this, R.color.market))
-                    imageCart.setImageResource(R.drawable.ic_shopping_bag)
+                    image_cart.setImageResource(R.drawable.ic_shopping_bag)
 
                 } else {
-                    imageCall.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
+                    image_call.setColorFilter(ContextCompat.getColor(this, R.color.backgroundButtons))
                     textCustomerSupport.setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.backgroundButtons
                         )
                     )
-                    imageCart.setImageResource(R.drawable.ic_cart)
+                    image_cart.setImageResource(R.drawable.ic_cart)
                 }
 
-                imageHome.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageCart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
-                imageBasket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_home.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_cart.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
+                image_basket.setColorFilter(ContextCompat.getColor(this, R.color.newVictor))
                 textHome.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textEditYourProfile.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
                 textBasket.setTextColor(ContextCompat.getColor(this, R.color.zambezi))
@@ -686,13 +680,13 @@ class MainActivity : AppCompatActivity() {
 
         Log.e("asdsad", appLinkData?.path.toString())
         if (appLinkData?.path ?: "Not Found" == "/share/basket") {
-            addFragment(this, R.id.root_container, basketFragment!!, "BasketFragment")
+            addFragment(R.id.content_frame, basketFragment!!, "BasketFragment")
             currentFragment = basketFragment
 
         } else if (appLinkData?.path ?: "Not Found" == "/share/branch") {
             val branchId = appLinkData?.getQueryParameter("branch_id")
             val restaurantFragment = RestaurantFragment().newInstance(branchId)
-            addFragment(this, R.id.root_container, restaurantFragment, "RestaurantFragment")
+            addFragment(R.id.content_frame, restaurantFragment, "RestaurantFragment")
             currentFragment = restaurantFragment
 
         } else if (appLinkData?.path ?: "Not Found" == "/share/coupon") {
@@ -700,8 +694,7 @@ class MainActivity : AppCompatActivity() {
             offersFragment = OffersFragment().newInstance(false, true, couponCode)
             currentFragment = offersFragment
             addFragment(
-                this,
-                R.id.root_container,
+                R.id.content_frame,
                 offersFragment!!, "offersFragment"
             )
         } else if (appLinkData?.path ?: "Not Found" == "/share/dish") {
@@ -716,7 +709,6 @@ class MainActivity : AppCompatActivity() {
             startActivity(intent)
         } else if (appLinkData?.path ?: "Not Found" == "/share/branchlist") {
             addFragment(
-                this,
                 findViewById<RelativeLayout>(R.id.content_frame).id,
                 restaurantsFragment!!,
                 "RestaurantsFragment"
@@ -813,7 +805,7 @@ class MainActivity : AppCompatActivity() {
                             nav.errors?.global == "user_not_defined" ||
                                     nav.errors?.global == "token_not_provided" ||
                                     nav.errors?.global == "token_invalid" -> {
-                                logout(this)
+                                logout()
                             }
 
                             nav.errors?.global == "exception_occurred" -> {
@@ -823,35 +815,34 @@ class MainActivity : AppCompatActivity() {
                                             nav.errors?.exception?.message == "token_invalid" ||
                                             nav.errors?.exception?.message == "this_account_does_not_exist" ||
                                             nav.errors?.exception?.message == "token_expired" -> {
-                                        logout(this)
+                                        logout()
                                     }
                                     nav.errors?.exception?.message == "validation_error" -> {
                                         showToast(
-                                            this,
                                             this.getString(R.string.validation_error)
                                         )
                                     }
                                     else -> {
-                                        showToast(this, nav.title.toString())
+                                        showToast(nav.title.toString())
                                     }
                                 }
 
                             }
                             nav.errors?.global == "this_account_does_not_exist" ||
                                     nav.errors?.global == "token_expired" ->
-                                logout(this)
+                                logout()
 
                             nav.errors?.global == "validation_error" -> {
-                                showToast(this, this.getString(R.string.validation_error))
+                                showToast(this.getString(R.string.validation_error))
 
                             }
                             else -> {
-                                showToast(this, nav.title.toString(), ToastableType.Warning)
+                                showToast(nav.title.toString(), ToastableType.Warning)
 
                             }
                         }
                     } else {
-                        showToast(this, nav.title.toString(), ToastableType.Warning)
+                        showToast(nav.title.toString(), ToastableType.Warning)
                     }
                 }
                 disposable?.dispose()

@@ -43,7 +43,7 @@ class ActivationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_activation)
 
-        setStatusBarColor(this, android.R.color.black)
+        setStatusBarColor(android.R.color.black)
 
         val otpVerification = intent.getStringExtra("ResendCodeModel")
 
@@ -92,7 +92,7 @@ class ActivationActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        loginOrRegister.setOnClickListener { confirm() }
+        login_or_register.setOnClickListener { confirm() }
         Or_contact_us.setOnClickListener {
             ZohoLiveChat.Chat.setLanguage(Hawk.get("Lang", "ar"))
             ZohoLiveChat.Chat.open()
@@ -130,7 +130,7 @@ class ActivationActivity : AppCompatActivity() {
                 confirm()
             }
         })
-        backTophone.setOnClickListener { finish() }
+        back_tophone.setOnClickListener { finish() }
     }
 
     private fun resendCode(model: ResendCodeModel, funResult: () -> Unit) {
@@ -174,17 +174,17 @@ class ActivationActivity : AppCompatActivity() {
                             else -> showToast(result.title.toString())
                         }
                     }
-                    dissmisLoading(this)
+                    dissmisLoading()
                     disposable?.dispose()
                 }, {
-                    dissmisLoading(this)
+                    dissmisLoading()
                     disposable?.dispose()
                     showToast(resources.getString(R.string.noInternet))
                 })
     }
 
     private fun confirm() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         if (code1.text.isNotEmpty() && code2.text.isNotEmpty() && code3.text.isNotEmpty() && code4.text.isNotEmpty()) {
             model.code = model.code_1 + model.code_2 + model.code_3 + model.code_4
@@ -226,8 +226,8 @@ class ActivationActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (result.data?.result == "logged_in_successfully") {
-                                    logCompleteRegistrationEvent(this, "sms")
-                                    Log_LogIn(this, "sms")
+                                    logCompleteRegistrationEvent("sms")
+                                    Log_LogIn("sms")
                                     SaveUser(result.data?.user)
                                     Hawk.put("Token", "Bearer " + result.data?.user?.token)
                                     finishAffinity()
@@ -238,8 +238,8 @@ class ActivationActivity : AppCompatActivity() {
                                             )
                                     )
                                 } else if (result.data?.result == "otp_sent") {
-                                    logCompleteRegistrationEvent(this, "sms")
-                                    Log_LogIn(this, "sms")
+                                    logCompleteRegistrationEvent("sms")
+                                    Log_LogIn("sms")
                                     SaveUser(result.data?.user)
                                     Hawk.put("Token", "Bearer " + result.data?.user?.token)
                                     finishAffinity()
@@ -250,7 +250,7 @@ class ActivationActivity : AppCompatActivity() {
                                             )
                                     )
                                 } else if (result.data?.result == "account_is_now_verified_go_to_register_view") {
-                                    logCompleteRegistrationEvent(this, "sms")
+                                    logCompleteRegistrationEvent("sms")
                                     SaveUser(result.data?.user)
                                     Hawk.put("Token", "Bearer " + result.data?.user?.token)
                                     finishAffinity()
@@ -348,10 +348,10 @@ class ActivationActivity : AppCompatActivity() {
                             }
                             resendCode.callOnClick()
                         }
-                        dissmisLoading(this)
+                        dissmisLoading()
                         disposable?.dispose()
                     }, {
-                        dissmisLoading(this)
+                        dissmisLoading()
                         disposable?.dispose()
                         showToast(resources.getString(R.string.noInternet))
                     })
@@ -366,7 +366,7 @@ class ActivationActivity : AppCompatActivity() {
                 val time: Int = (millisUntilFinished / 1000).toInt()
                 val minutes = time / 60
                 val seconds = time % 60
-                timerText.text =
+                timer_text.text =
                         "${String.format(Locale.ENGLISH, "%02d", minutes)}:${String.format(
                                 Locale.ENGLISH,
                                 "%02d",
@@ -377,7 +377,7 @@ class ActivationActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                timerText.text = resources.getString(R.string.resendCode)
+                timer_text.text = resources.getString(R.string.resendCode)
                 resendCode.setOnClickListener {
                     code1.setText("")
                     code2.setText("")

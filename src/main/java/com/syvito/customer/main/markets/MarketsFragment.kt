@@ -65,7 +65,7 @@ class MarketsFragment : Fragment() {
 
         if (user != null) {
             url += "&address_id=${user?.address?.id}"
-            Log_CategoryViewed(mainActivity,user?.address?.neighborhood.toString(),user?.address?.id.toString())
+            mainActivity.Log_CategoryViewed(user?.address?.neighborhood.toString(),user?.address?.id.toString())
         }
 
         initBestSellerRecycler()
@@ -79,8 +79,8 @@ class MarketsFragment : Fragment() {
         // btn suggest restaurant
         root.findViewById<Button>(R.id.btn_fm_suggest_rest).setOnClickListener {
             val fragment = SuggestRestaurantFragment()
-            mainActivity.addFragment(R.id.ns_main_host, fragment, "SuggestRestaurantFragment")
-            MainActivity.setCurrentFragment(fragment)
+            mainActivity.addFragment(R.id.content_frame, fragment, "SuggestRestaurantFragment")
+            MainActivity.currentFragment = fragment
         }
 
         // btn find in other area
@@ -94,7 +94,7 @@ class MarketsFragment : Fragment() {
             if(data.isEmpty()){
                 currentPage = 1
             }
-            disposable = ApiService.Factory_2.create2().restaurants(
+            disposable = ApiService.Factory.create2().restaurants(
                 url + "&delivery_service=1&page=$currentPage&latitude=${Hawk.get<String>("Latitude", "")}&longitude=${Hawk.get<String>("Longitude", "")}"
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe({ response ->
                 disposable?.dispose()
@@ -147,8 +147,8 @@ class MarketsFragment : Fragment() {
         try {
             mAdapterBestSeller = BestSellerAdapter(dataCategories, mainActivity) {
                 searchMarketFragment = SearchMarketFragment().newInstance(it)
-                mainActivity.addFragment(R.id.ns_main_host, searchMarketFragment!!, "SearchMarketFragment")
-                MainActivity.setCurrentFragment(searchMarketFragment)
+                mainActivity.addFragment(R.id.content_frame, searchMarketFragment!!, "SearchMarketFragment")
+                MainActivity.currentFragment = searchMarketFragment
             }
             val manager = LinearLayoutManager(mainActivity.applicationContext, RecyclerView.HORIZONTAL, false)
             root.findViewById<RecyclerView>(R.id.rv_fm_best_seller)?.layoutManager = manager

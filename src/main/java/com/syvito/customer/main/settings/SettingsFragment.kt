@@ -84,8 +84,8 @@ class SettingsFragment : Fragment() {
             .subscribe({
                 if (it?.status == true) {
                     user = it?.data?.user
-                    if (com.syvito.customer.utils.user?.address != null) {
-                        user?.address = com.syvito.customer.utils.user?.address
+                    if (com.syvito.customer.utils.getUser()?.address != null) {
+                        user?.address = com.syvito.customer.utils.getUser()?.address
                     }
                     Hawk.put("User", Gson().toJson(user))
                     initViews()
@@ -139,11 +139,11 @@ class SettingsFragment : Fragment() {
         }
 
         when (LocaleManager.getLanguage(mainActivity)) {
-            "ar" -> root.tv_selectedLanguage.text = resources.getString(R.string.arabic)
-            "en" -> root.tv_selectedLanguage.text = resources.getString(R.string.english)
-            "tr" -> root.tv_selectedLanguage.text = resources.getString(R.string.turk)
+            "ar" -> root.tvSelectedLanguage.text = resources.getString(R.string.arabic)
+            "en" -> root.tvSelectedLanguage.text = resources.getString(R.string.english)
+            "tr" -> root.tvSelectedLanguage.text = resources.getString(R.string.turk)
         }
-        root.btn_testPattern.setOnClickListener {
+        root.btnTestPattern.setOnClickListener {
             val random = Random
             val rand = random.nextInt(13) + 1
             val rawID = when (rand) {
@@ -179,11 +179,11 @@ class SettingsFragment : Fragment() {
             updateOptions()
         }
         root.back.setOnClickListener {
-            removeFragment(mainActivity, this@SettingsFragment)
+            mainActivity.removeFragment(this@SettingsFragment)
             activity?.hideKeyboard()
         }
         root.changeLanguage.setOnClickListener {
-            mainActivity.changeLanguage(root.changeLanguage)
+            changeLanguage(mainActivity, root.changeLanguage)
         }
     }
 
@@ -199,8 +199,8 @@ class SettingsFragment : Fragment() {
             .subscribe({
                 if (it?.status == true) {
                     user = it?.data?.user
-                    if (com.syvito.customer.utils.user?.address != null) {
-                        user?.address = com.syvito.customer.utils.user?.address
+                    if (com.syvito.customer.utils.getUser()?.address != null) {
+                        user?.address = com.syvito.customer.utils.getUser()?.address
                     }
                     Hawk.put("User", Gson().toJson(user))
                     mainActivity.showToast(

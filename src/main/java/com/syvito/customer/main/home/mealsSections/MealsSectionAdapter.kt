@@ -72,9 +72,9 @@ class MealsSectionAdapter(private val data: List<HomeModel.Data.Dishe.Dishe_2>?,
                 holder.restaurantLogo.setOnClickListener {view ->
                     val restaurantFragment: Fragment =
                         RestaurantFragment().newInstance(it.branch_id.toString())
-                    activity.addFragment(R.id.flContainer, restaurantFragment,
+                    activity.addFragment(R.id.content_frame, restaurantFragment,
                         "RestaurantFragment")
-                    MainActivity.setCurrentFragment(restaurantFragment)            }
+                    MainActivity.currentFragment = restaurantFragment            }
 
                 holder.minimumOrder.text = "${it.currency} ${it.minimun_order}"
 

@@ -70,8 +70,7 @@ class MarketRankingsFragment : Fragment() {
 
         initGridView()
         getData(marketId)
-        logViewContentEvent(
-            mainActivity,
+        mainActivity.logViewContentEvent(
             "restaurant",
             "",
             marketId,
@@ -86,8 +85,8 @@ class MarketRankingsFragment : Fragment() {
         }
         root.findViewById<TextView>(R.id.tv_fmr_all_market).setOnClickListener {
             marketFragment = MarketFragment().newInstance(data?.id, "")
-            mainActivity.addFragment(R.id.container, marketFragment!!, "MarketFragment")
-            MainActivity.setCurrentFragment(marketFragment!!)
+            mainActivity.addFragment(R.id.content_frame, marketFragment!!, "MarketFragment")
+            MainActivity.currentFragment = marketFragment!!
         }
         root.findViewById<ImageView>(R.id.iv_frm_back).setOnClickListener {
             mainActivity.removeFragment(this)
@@ -97,11 +96,11 @@ class MarketRankingsFragment : Fragment() {
             val dataGson = Gson().toJson(data)
             searchProductMarketFragment = searchProductMarketFragment?.newInstance("", dataGson, "")
             mainActivity.addFragment(
-                R.id.container,
+                R.id.content_frame,
                 searchProductMarketFragment!!,
                 "MarketFragment"
             )
-            MainActivity.setCurrentFragment(searchProductMarketFragment!!)
+            MainActivity.currentFragment = searchProductMarketFragment!!
         }
         mainActivity.Log_ProductListViewed(data?.title.toString(), data?.id.toString())
         val ivFmrMarketImage =
@@ -129,7 +128,7 @@ class MarketRankingsFragment : Fragment() {
     private fun getData(marketId: String?) {
         mainActivity.hideKeyboard()
         showLoading()
-        val api = ApiService.Factory_2.create2()
+        val api = ApiService.Factory.create2()
         disposable = api.restaurants(BaseApi.url2 + "v1/restaurants/index?branch_id=" + marketId + "&address_id=" + user?.address?.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +190,7 @@ class MarketRankingsFragment : Fragment() {
     private fun getCategories(restaurantId: String) {
         mainActivity.hideKeyboard()
         showLoading()
-        val api = ApiService.Factory_2.create2()
+        val api = ApiService.Factory.create2()
         disposable = api.dishesCategories(restaurantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,8 +252,8 @@ class MarketRankingsFragment : Fragment() {
             dataCategories
         ) {
             marketFragment = MarketFragment().newInstance(marketId, it)
-            mainActivity.addFragment(R.id.container, marketFragment!!, "MarketFragment")
-            MainActivity.setCurrentFragment(marketFragment!!)
+            mainActivity.addFragment(R.id.content_frame, marketFragment!!, "MarketFragment")
+            MainActivity.currentFragment = marketFragment!!
         }
         val gridView = root.findViewById<GridView>(R.id.gv_frm_market_rankings)
         gridView.adapter = mAdapter
