@@ -36,7 +36,8 @@ while IFS= read -r aar; do
     [ -f "$j" ] && extract "$j" "$CLASSES"
   done
 done < <(tr ':' '\n' < "$OUT/aars-test.txt")
-rm -rf "$CLASSES/META-INF"
+# keep the *.kotlin_module files: kotlinc finds the AARs' top-level functions (bundleOf, viewModelScope...) through them
+find "$CLASSES/META-INF" -type f ! -name '*.kotlin_module' -delete
 
 # 1b. make aapt2-era library resources digestible by aapt v1 (edits only the unpacked copies):
 #     <id name="x"/>                      -> <item type="id" name="x"/>
