@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         hideKeyboard()
         App.currentDisplayedActivity = this
-        user = getUser()
+        user = com.syvito.customer.utils.getUser()
         homeFragment = HomeFragment()
         initViews()
         settingsFragment = SettingsFragment()

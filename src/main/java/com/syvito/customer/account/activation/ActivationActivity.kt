@@ -93,7 +93,7 @@ class ActivationActivity : AppCompatActivity() {
 
     private fun initViews() {
         login_or_register.setOnClickListener { confirm() }
-        Or_contact_us.setOnClickListener {
+        OrContactUs.setOnClickListener {
             ZohoLiveChat.Chat.setLanguage(Hawk.get("Lang", "ar"))
             ZohoLiveChat.Chat.open()
         }

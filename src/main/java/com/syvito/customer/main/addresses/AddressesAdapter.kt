@@ -34,7 +34,7 @@ class AddressesAdapter(private val data : List<AddressesList.Data.Addresse> ,
 
     private var isShowDialog = true
 
-    class AddressesViewHolder(view: View): ViewHolder(view) {
+    class AddressesViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val addressType : TextView = view.findViewById(R.id.addresstype)
         val addressText : TextView = view.findViewById(R.id.address_text)
         val checked : RadioButton = view.findViewById(R.id.checked)

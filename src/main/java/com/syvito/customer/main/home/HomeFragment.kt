@@ -69,7 +69,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import kotlinx.android.synthetic.main.dialog_address_error.view.*
+import kotlinx.android.synthetic.main.dialog_address_error.view.confirm
 import kotlinx.android.synthetic.main.dialog_register.view.*
 import kotlinx.android.synthetic.main.fragment_home.view.*
 

@@ -70,9 +70,9 @@ class SliderAdapter(
 
                 "COUPON" -> {
                     val fragment = OffersFragment().newInstance(
-                        isLimited = false,
-                        isFeatured = true,
-                        couponCode = slide?.related_obj?.coupon_code
+                        cart = false,
+                        slider = true,
+                        code = slide?.related_obj?.coupon_code
                     )
                     (context).addFragment(R.id.content_frame, fragment, "offersFragment")
                     MainActivity.currentFragment = fragment

@@ -86,7 +86,7 @@ class ServicesActivity : AppCompatActivity() {
 
 
 
-        user = getUser()
+        user = com.syvito.customer.utils.getUser()
 
 
         findViewById<LinearLayout>(R.id.ll_as_container_takeaway).setOnClickListener {

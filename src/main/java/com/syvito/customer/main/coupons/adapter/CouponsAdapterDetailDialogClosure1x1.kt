@@ -16,6 +16,6 @@ internal class CouponsAdapterDetailDialogClosure1x1(
 ):()->Unit{
     override fun invoke() {
         (adapter.activity as Activity).Log_CouponApplied(coupon?.code, coupon?.id,coupon?.max_allowed_discount,coupon?.description)
-        (adapter.activity as Activity?).revealShow(v, dialogView!!, false, alertDialog)
+        (adapter.activity as Activity).revealShow(v, dialogView!!, false, alertDialog)
     }
 }
