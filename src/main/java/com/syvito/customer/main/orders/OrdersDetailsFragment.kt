@@ -78,17 +78,17 @@ class OrdersDetailsFragment: Fragment() {
 
     private fun initView(data: OrderListResult.Data.Order) {
         root.back.setOnClickListener {
-            removeFragment(activity, this)
+            activity.removeFragment(this)
         }
 
         val restaurant = data.restaurant
         if (restaurant?.id == "677"){
-            root.tv_fod_msg.text = resources.getString(R.string.God_accepts)
+            root.tvFodMsg.text = resources.getString(R.string.God_accepts)
             root.cv_fod_con.visibility = View.VISIBLE
             root.restaurant_remark_section.visibility = View.GONE
             root.ll_fod_container.visibility = View.GONE
         }else{
-            root.tv_fod_msg.text = resources.getString(R.string.message_success)
+            root.tvFodMsg.text = resources.getString(R.string.message_success)
             root.cv_fod_con.visibility = View.GONE
             root.restaurant_remark_section.visibility = View.VISIBLE
             root.ll_fod_container.visibility = View.VISIBLE
@@ -108,12 +108,12 @@ class OrdersDetailsFragment: Fragment() {
             val msg = resources.getString(R.string.The_information_has_been_copied)
             activity.showToast(msg,ToastableType.Success)
         }
-        root.tv_fod_page.setOnClickListener {
-            activity.openBrowser("http://orders.example/campaign/transparency")
+        root.tvFodPage.setOnClickListener {
+            openBrowser(activity, "http://orders.example/campaign/transparency")
         }
 
         root.button3.setOnClickListener {
-            removeFragment(activity,this)
+            activity.removeFragment(this)
         }
 
         root.order_number.text = data.code
@@ -123,18 +123,18 @@ class OrdersDetailsFragment: Fragment() {
         root.container.setOnClickListener { }
 
         if (data.time_to_prepare == "") {
-            root.deliveryTime.visibility = View.GONE
+            root.delivery_time.visibility = View.GONE
         }else{
-            root.deliveryTime.visibility = View.VISIBLE
+            root.delivery_time.visibility = View.VISIBLE
         }
-        root.tv_fods_delivery_time.text = (data.time_to_prepare).toString() + " " + activity.resources.getString(R.string.dk)
+        root.tvFodsDeliveryTime.text = (data.time_to_prepare).toString() + " " + activity.resources.getString(R.string.dk)
         root.payment_method.text = data.payment_method
 
         when(data.order_type) {
             "DELIVERY" -> {
                 root.order_type.text = resources.getString(R.string.DELIVERY)
                 root.ll_fods_shipping_cost.visibility = View.VISIBLE
-                root.tv_fods_delivery_fee.text = activity.resources.getString(R.string.currency) + " "+data.delivery_fee
+                root.tvFodsDeliveryFee.text = activity.resources.getString(R.string.currency) + " "+data.delivery_fee
             }
             "TAKEAWAY" -> {
                 root.order_type.text = resources.getString(R.string.TAKEAWAY)
@@ -164,13 +164,13 @@ class OrdersDetailsFragment: Fragment() {
         root.cost.text = activity.resources.getString(R.string.currency) + " "+data.cost
 
         root.back.setOnClickListener {
-            removeFragment(activity, this)
+            activity.removeFragment(this)
         }
         //details
-        initRecycler(root.detailsBasketRecycler, data.dishes ?: ArrayList())
+        initRecycler(root.details_basket_recycler, data.dishes ?: ArrayList())
 
-        root.restLogo.loadImage(restaurant?.logo, R.drawable.d9)
-        root.restName.text = restaurant?.title
+        root.rest_logo.loadImage(restaurant?.logo, R.drawable.d9)
+        root.rest_name.text = restaurant?.title
 
         root.categories.text = restaurant?.categories?.map {
             it?.title
@@ -179,20 +179,20 @@ class OrdersDetailsFragment: Fragment() {
         root.findViewById<RoundedImageView>(R.id.restLogo).setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
-                addFragment(activity,R.id.main_act_container,this,"RestaurantFragment")
-                MainActivity.setCurrentFragment(this)
+                activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
+                MainActivity.currentFragment = this
             }
         }
         root.restaurant.setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
-                addFragment(activity,R.id.main_act_container,this,"RestaurantFragment")
-                MainActivity.setCurrentFragment(this)
+                activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
+                MainActivity.currentFragment = this
             }
         }
 
         root.VAT_invoice2.setOnClickListener {
-            activity.openBrowser(data.tax_invoice_link.toString())
+            openBrowser(activity, data.tax_invoice_link.toString())
         }
 
 
@@ -202,14 +202,14 @@ class OrdersDetailsFragment: Fragment() {
 
         val adapter = PreviousDetailsBasketAdapter(detailsData, activity,"", { })
         val layoutManager = LinearLayoutManager(recycler.context)
-        root.detailsBasketRecycler.layoutManager = layoutManager
-        root.detailsBasketRecycler.itemAnimator = null
-        root.detailsBasketRecycler.adapter = adapter
+        root.details_basket_recycler.layoutManager = layoutManager
+        root.details_basket_recycler.itemAnimator = null
+        root.details_basket_recycler.adapter = adapter
     }
 
     private fun getData(order_id : String?) {
-        hideKeyboard(activity)
-        disposable =  ApiService.Factory_2
+        activity.hideKeyboard()
+        disposable =  ApiService.Factory
             .create2()
             .orders(BaseApi.url2+"v1/orders/details/"+order_id)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -222,29 +222,29 @@ class OrdersDetailsFragment: Fragment() {
                         val order = data.order
                         if (order != null) {
                             initView(order)
-                            Log_OrderCompleted(activity, order)
+                            activity.Log_OrderCompleted(order)
                         }
                     }
                 } else {
                     val errors = it?.errors
                     when(errors?.global) {
-                        "user_not_defined" -> logout(activity)
-                        "token_not_provided" -> logout(activity)
-                        "token_invalid" -> logout(activity)
-                        "this_account_does_not_exist" -> logout(activity)
+                        "user_not_defined" -> activity.logout()
+                        "token_not_provided" -> activity.logout()
+                        "token_invalid" -> activity.logout()
+                        "this_account_does_not_exist" -> activity.logout()
                         "exception_occurred" -> when(errors?.exception?.message) {
-                            "user_not_defined" -> logout(activity)
-                            "token_not_provided" -> logout(activity)
-                            "token_invalid" -> logout(activity)
-                            "this_account_does_not_exist" -> logout(activity)
-                            "token_expired" -> logout(activity)
+                            "user_not_defined" -> activity.logout()
+                            "token_not_provided" -> activity.logout()
+                            "token_invalid" -> activity.logout()
+                            "this_account_does_not_exist" -> activity.logout()
+                            "token_expired" -> activity.logout()
                             "validation_error" -> {
                                 val msg = resources.getString(R.string.validation_error)
                                 activity.showToast(msg)
                             }
                             else -> activity.showToast(it.title.toString())
                         }
-                        "token_expired" -> logout(activity)
+                        "token_expired" -> activity.logout()
                         "validation_error" -> {
                             val msg = resources.getString(R.string.validation_error)
                             activity.showToast(msg)

@@ -101,7 +101,7 @@ class ProfileFragment : Fragment() {
         mainActivity = activity as MainActivity
         market()
         root.back.setOnClickListener {
-            removeFragment(mainActivity, this)
+            mainActivity.removeFragment(this)
             activity?.hideKeyboard()
         }
         getData()
@@ -127,7 +127,7 @@ class ProfileFragment : Fragment() {
 
     private fun getData() {
         activity?.hideKeyboard()
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         disposable = ApiService.create2().getUser()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -145,16 +145,14 @@ class ProfileFragment : Fragment() {
                 } else {
                     when (result.errors?.global) {
                         "exception_occurred" -> when (result.errors?.exception?.message) {
-                            "user_not_defined", "token_invalid", "this_account_does_not_exist", "token_expired" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "this_account_does_not_exist", "token_expired" -> mainActivity.logout()
                             "validation_error" -> mainActivity.showToast(resources.getString(R.string.validation_error))
                             else -> mainActivity.showToast(result.title.toString())
                         }
                         "user_not_defined",
                         "token_invalid",
                         "this_account_does_not_exist",
-                        "token_expired" -> logout(mainActivity)
+                        "token_expired" -> mainActivity.logout()
                         "you_exceeded_the_allowed_number_of_attempts_try_again_later" -> activity?.showToast(
                             result.title.toString(), ToastableType.Warning
                         )
@@ -177,10 +175,10 @@ class ProfileFragment : Fragment() {
                     }
                 }
 
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
             }, { throwable ->
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
             })
     }
@@ -199,7 +197,7 @@ class ProfileFragment : Fragment() {
                 val myFormat = "yyyy-MM-dd"
                 val sdf = SimpleDateFormat(myFormat, Locale.US)
                 birthdayString = sdf.format(calender.time)
-                root.birthdayEditing.setText(sdf.format(calender.time))
+                root.birthday_editing.setText(sdf.format(calender.time))
             }
 
         datePickerDialog = activity?.let {
@@ -226,12 +224,12 @@ class ProfileFragment : Fragment() {
         }
 
         root.name.text = user?.name
-        root.fullName.setText(user?.name)
+        root.full_name.setText(user?.name)
         root.phone.setText(user?.phone_number)
 
         root.phone.isEnabled = false
 
-        root.fullName.onFocus({ root.L1.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.full_name.onFocus({ root.L1.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L1.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
@@ -239,19 +237,19 @@ class ProfileFragment : Fragment() {
             root.L3.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.emailEditing.onFocus({ root.L2.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.email_editing.onFocus({ root.L2.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L2.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.genderEditing.onFocus({ root.L4.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.gender_editing.onFocus({ root.L4.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L4.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.birthdayEditing.onFocus({ root.L5.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.birthday_editing.onFocus({ root.L5.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L5.setBackgroundResource(R.drawable.rounded_addresses)
         })
 
-        root.referralEditing.onFocus({ root.L6.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
+        root.referral_editing.onFocus({ root.L6.setBackgroundResource(R.drawable.rounded_addresses_gold) }, {
             root.L6.setBackgroundResource(R.drawable.rounded_addresses)
         })
         if (user?.email?.startsWith("FACEBOOK_") == true) {
@@ -263,28 +261,28 @@ class ProfileFragment : Fragment() {
         } else {
             root.email.text = user?.email
         }
-        root.changePhoneNumber.setOnClickListener {
+        root.change_phone_number.setOnClickListener {
             changePhone()
         }
 
         if (user?.email?.startsWith("FACEBOOK_") == true) {
             root.email.text = user?.email?.replace("FACEBOOK_", "")
-            root.emailEditing.setText(user?.email?.replace("FACEBOOK_", ""))
+            root.email_editing.setText(user?.email?.replace("FACEBOOK_", ""))
         } else if (user?.email?.startsWith("TWITTER_") == true) {
             root.email.text = user?.email?.replace("TWITTER_", "")
-            root.emailEditing.setText(user?.email?.replace("TWITTER_", ""))
+            root.email_editing.setText(user?.email?.replace("TWITTER_", ""))
         } else if (user?.email?.startsWith("GOOGLE_") == true) {
             root.email.text = user?.email?.replace("GOOGLE_", "")
-            root.emailEditing.setText(user?.email?.replace("GOOGLE_", ""))
+            root.email_editing.setText(user?.email?.replace("GOOGLE_", ""))
         } else {
             root.email.text = user?.email
-            root.emailEditing.setText(user?.email)
-            root.genderEditing.setText(user?.sex)
-            root.birthdayEditing.setText(user?.birth_date)
-            root.referralEditing.setText(user?.referral_code)
+            root.email_editing.setText(user?.email)
+            root.gender_editing.setText(user?.sex)
+            root.birthday_editing.setText(user?.birth_date)
+            root.referral_editing.setText(user?.referral_code)
         }
 
-        root.fullName.addTextChangedListener(object : KoiTextWatcher() {
+        root.full_name.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
                 char: CharSequence,
                 start: Int,
@@ -297,7 +295,7 @@ class ProfileFragment : Fragment() {
             }
         })
 
-        root.emailEditing.addTextChangedListener(object : KoiTextWatcher() {
+        root.email_editing.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
                 char: CharSequence,
                 start: Int,
@@ -322,7 +320,7 @@ class ProfileFragment : Fragment() {
                 }
             }
         })
-        root.birthdayEditing.addTextChangedListener(object : KoiTextWatcher() {
+        root.birthday_editing.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
                 char: CharSequence,
                 start: Int,
@@ -369,7 +367,7 @@ class ProfileFragment : Fragment() {
         }
 
         activity?.hideKeyboard()
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         val request = ProfileModel(user?.name, emailString, genderString, birthdayString)
         val bodyBuilder = MultipartBody.Builder()
         bodyBuilder.setType(MultipartBody.FORM)
@@ -408,7 +406,7 @@ class ProfileFragment : Fragment() {
                         resources.getString(R.string.profileEditSuccessflly),
                         ToastableType.Success
                     )
-                    removeFragment(mainActivity, this)
+                    mainActivity.removeFragment(this)
                     activity?.hideKeyboard()
                 } else if (result.errors?.global == "token_not_provided") {
                     Hawk.put("Token", null)
@@ -426,9 +424,7 @@ class ProfileFragment : Fragment() {
                 } else {
                     if (result.errors?.global == "exception_occurred") {
                         when (result.errors?.exception?.message) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             "email_is_not_valid" -> mainActivity.showToast(resources.getString(R.string.email_is_not_valid))
                             "email_exists" -> mainActivity.showToast(resources.getString(R.string.email_exists))
                             "image_size_too_big" -> mainActivity.showToast(resources.getString(R.string.image_size_too_big))
@@ -436,9 +432,7 @@ class ProfileFragment : Fragment() {
                         }
                     } else {
                         when (result.errors?.global) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             else -> when (result.errors?.email) {
                                 "email_is_not_valid" -> mainActivity.showToast(resources.getString(R.string.email_is_not_valid))
                                 "email_exists" -> mainActivity.showToast(resources.getString(R.string.email_exists))
@@ -449,10 +443,10 @@ class ProfileFragment : Fragment() {
                     }
                 }
                 disposable?.dispose()
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
             }, { throwable ->
                 disposable?.dispose()
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })
     }
@@ -466,7 +460,7 @@ class ProfileFragment : Fragment() {
         resendCodeModel: ResendCodeModel,
         funResult: () -> Unit
     ) {
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         disposable = ApiService.create2().sendCode(resendCodeModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -477,9 +471,7 @@ class ProfileFragment : Fragment() {
                 } else {
                     if (result.errors?.global == "exception_occurred") {
                         when (result.errors?.exception?.message) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             "phone_number_already_exists" -> mainActivity.showToast(resources.getString(R.string.phone_number_already_exists))
                             "new_phone_number_is_required" -> mainActivity.showToast(
                                 resources.getString(R.string.new_phone_number_is_required)
@@ -488,9 +480,7 @@ class ProfileFragment : Fragment() {
                         }
                     } else {
                         when (result.errors?.global) {
-                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> logout(
-                                mainActivity
-                            )
+                            "user_not_defined", "token_invalid", "token_expired", "token_not_provided" -> mainActivity.logout()
                             "phone_number_already_exists" -> mainActivity.showToast(resources.getString(R.string.phone_number_already_exists))
                             "new_phone_number_is_required" -> mainActivity.showToast(
                                 resources.getString(R.string.new_phone_number_is_required)
@@ -506,10 +496,10 @@ class ProfileFragment : Fragment() {
                         }
                     }
                 }
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
             }, { throwable ->
-                dissmisLoading(mainActivity)
+                mainActivity.dissmisLoading()
                 disposable?.dispose()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })
@@ -559,7 +549,7 @@ class ProfileFragment : Fragment() {
         }
 
         dialogView?.findViewById<Button>(R.id.cancel_btn)?.setOnClickListener {
-            activity?.revealShow(root.changePhoneNumber, dialogView!!, false, alertDialog)
+            activity?.revealShow(root.change_phone_number, dialogView!!, false, alertDialog)
         }
 
         alertDialog?.setOnShowListener {
@@ -631,7 +621,7 @@ class ProfileFragment : Fragment() {
                 dataLanguagesList
             ) { name, id, _ ->
                 genderString = id
-                root.genderEditing.setText(name)
+                root.gender_editing.setText(name)
                 dialog?.dismiss()
             }
         }

@@ -225,8 +225,8 @@ class PreviousOrdersAdapter(
             holder.restName.text = order?.branch_title
             holder.restLogo.setOnClickListener {
                 val fragment = RestaurantFragment().newInstance(order?.branch_id)
-                activity.addFragment(R.id.flMainContainer, fragment, "RestaurantFragment")
-                MainActivity.setCurrentFragment(fragment)
+                activity.addFragment(R.id.content_frame, fragment, "RestaurantFragment")
+                MainActivity.currentFragment = fragment
             }
 
             holder.container.setOnClickListener {
@@ -245,11 +245,11 @@ class PreviousOrdersAdapter(
                         isPrevOrFavourite = false
                     )
                     activity.addFragment(
-                        R.id.flMainContainer,
+                        R.id.content_frame,
                         orderDetailsFragment,
                         "OrderDetailsFragment"
                     )
-                    MainActivity.setCurrentFragment(orderDetailsFragment)
+                    MainActivity.currentFragment = orderDetailsFragment
                 }
             }
 
