@@ -28,16 +28,20 @@ GEN="$OUT/generated-sources/r"; APK_DIR="$OUT/android"; CLASSES="$OUT/classes"
 rm -rf "$GEN" "$APK_DIR" "$OUT/aars"; mkdir -p "$GEN" "$APK_DIR" "$CLASSES" "$OUT/aars"
 
 # 1. unpack every AAR (compile + test scope); its classes go to target/classes
+rm -rf "$CLASSES/META-INF"
 while IFS= read -r aar; do
   [ -n "$aar" ] || continue
   dir="$OUT/aars/$(basename "$aar" .aar)"
   extract "$aar" "$dir"
   for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$j" ] && extract "$j" "$CLASSES"
+    # each jar's *.kotlin_module under its AAR's name (two AARs may both call theirs core_release.kotlin_module)
+    for m in "$CLASSES"/META-INF/*.kotlin_module; do [ -f "$m" ] && mv "$m" "$OUT/aars/$(basename "$dir")-$(basename "$m")"; done
   done
 done < <(tr ':' '\n' < "$OUT/aars-test.txt")
-# keep the *.kotlin_module files: kotlinc finds the AARs' top-level functions (bundleOf, viewModelScope...) through them
-find "$CLASSES/META-INF" -type f ! -name '*.kotlin_module' -delete
+rm -rf "$CLASSES/META-INF"; mkdir -p "$CLASSES/META-INF"
+# kotlinc finds the AARs' top-level functions (bundleOf, viewModelScope, koi's onFocusChange...) through them
+mv "$OUT"/aars/*.kotlin_module "$CLASSES/META-INF/" 2>/dev/null || true
 
 # 1b. make aapt2-era library resources digestible by aapt v1 (edits only the unpacked copies):
 #     <id name="x"/>                      -> <item type="id" name="x"/>
