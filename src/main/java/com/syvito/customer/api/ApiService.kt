@@ -433,8 +433,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/cart/change_quantity")
     fun changeQuantity(
-        @Field("quantity") quantity: String,
-        @Field("cart_dish_id") cart_dish_id: String,
+        @Field("quantity") quantity: String?,
+        @Field("cart_dish_id") cart_dish_id: String?,
 
         @Header("Device-Id") deviceId: String = Hawk.get("androidId", ""),
         @Header("Authorization") token: String = Hawk.get("Token", ""),
@@ -447,7 +447,7 @@ interface ApiService {
     @POST("v1/cart/delete")
     fun deleteCart(
         @Field("delete_type") delete_type: String,
-        @Field("cart_dish_id") cart_dish_id: String,
+        @Field("cart_dish_id") cart_dish_id: String?,
 
         @Header("Device-Id") deviceId: String = Hawk.get("androidId", ""),
         @Header("Authorization") token: String = Hawk.get("Token", ""),
@@ -696,7 +696,7 @@ interface ApiService {
     fun addRemoveFavorite(
         @Field("entity_type") entity_type: String,
         @Field("entity_id") entity_id: String,
-        @Field("branch_id") branch_id: String,
+        @Field("branch_id") branch_id: String?,
 
         @Header("Device-Id") deviceId: String = Hawk.get("androidId", ""),
         @Header("Authorization") token: String = Hawk.get("Token", ""),

@@ -188,7 +188,7 @@ class MarketsTakeawayFragment : Fragment() {
     private fun initBestSellerRecycler() {
         try {
             mAdapterBestSeller = BestSellerAdapter(dataCategories, mainActivity,
-                    click = { id ->
+                    callback = { id ->
                         searchMarketFragment =
                                 SearchMarketFragment().newInstance(id)
                         mainActivity.addFragment(R.id.content_frame, searchMarketFragment!!, "MarketFragment")
@@ -210,7 +210,7 @@ class MarketsTakeawayFragment : Fragment() {
 
     private fun initMarketRecycler() {
         try {
-            mAdapterMarket = MarketAdapter(data, mainActivity, background = true)
+            mAdapterMarket = MarketAdapter(data, mainActivity, takeaway = true)
             val mManager = LinearLayoutManager(mainActivity.applicationContext, RecyclerView.VERTICAL, false)
             root.findViewById<RecyclerView>(R.id.rv_fmt_market).let {
                 it?.layoutManager = mManager

@@ -333,7 +333,7 @@ class OrderDetailsFragment : Fragment() {
             MainActivity.currentFragment = fragment
         }
 
-        root.VAT_invoice.setOnClickListener {
+        root.VATInvoice.setOnClickListener {
             openBrowser(mainActivity,  data.tax_invoice_link.toString())
         }
     }
@@ -388,7 +388,7 @@ class OrderDetailsFragment : Fragment() {
     }
 
     private fun dismissLoading() {
-        root.loading_section.visibility = View.INVISIBLE
+        root.findViewById<View>(R.id.loading_section).visibility = View.INVISIBLE
     }
 
     private fun initRecycler(

@@ -179,19 +179,19 @@ class OrdersDetailsFragment: Fragment() {
         root.findViewById<RoundedImageView>(R.id.restLogo).setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
-                activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
+                this@OrdersDetailsFragment.activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
                 MainActivity.currentFragment = this
             }
         }
         root.restaurant.setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
-                activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
+                this@OrdersDetailsFragment.activity.addFragment(R.id.content_frame,this,"RestaurantFragment")
                 MainActivity.currentFragment = this
             }
         }
 
-        root.VAT_invoice2.setOnClickListener {
+        root.VATInvoice2.setOnClickListener {
             openBrowser(activity, data.tax_invoice_link.toString())
         }
 

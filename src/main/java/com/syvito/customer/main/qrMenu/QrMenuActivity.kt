@@ -120,7 +120,7 @@ class QrMenuActivity : AppCompatActivity(), DecoratedBarcodeView.TorchListener {
 
         integrator.setBeepEnabled(true)
         integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
-        integrator.cameraId = 0
+        integrator.setCameraId(0)
         integrator.setBarcodeImageEnabled(true)
         integrator.setOrientationLocked(true)
         dbv_fs_scanner.setStatusText("")

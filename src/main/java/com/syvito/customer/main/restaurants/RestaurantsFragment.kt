@@ -266,7 +266,7 @@ class RestaurantsFragment : Fragment() {
         val fragments = App.currentDisplayedActivity.supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is AllRestaurantsFragment) {
-                fragment.root.findViewById(R.id.search).textChangedListener(
+                fragment.root.findViewById<android.widget.EditText>(R.id.search).textChangedListener(
                     false,
                     {
                         if (cleanSearch) {

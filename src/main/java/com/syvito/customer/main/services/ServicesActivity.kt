@@ -106,7 +106,7 @@ class ServicesActivity : AppCompatActivity() {
             startApp()
         }
 
-        if (getUser() != null) {
+        if (com.syvito.customer.utils.getUser() != null) {
             findViewById<LinearLayout>(R.id.ll_as_container_reward).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_as_container_reward).setOnClickListener {
                 if (user != null) {

@@ -143,10 +143,10 @@ class FavouriteRestaurantsFragment : Fragment() {
     private fun initRecycler() {
 
         val recyclerAdapter = PopularRestaurantsAdapter(
-            restaurants = data,
-            context = activity,
-            addMargin = false,
-            origin = "Other"
+            data = data,
+            activity = activity as MainActivity,
+            takeaway = false,
+            status = "Other"
         )
         val layoutManager = LinearLayoutManager(activity)
 

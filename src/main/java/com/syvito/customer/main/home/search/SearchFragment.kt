@@ -171,7 +171,7 @@ class SearchFragment : Fragment()
             override fun afterTextChanged(s: Editable)
             {
                 dataTrends.forEach { data ->
-                    data?.isChoose = false
+                    data?.choose = false
                 }
                 mAdapterTrend?.notifyDataSetChanged()
 
@@ -238,7 +238,7 @@ class SearchFragment : Fragment()
             else
                 getMealsData()
             dataTrends.forEach { data ->
-                data?.isChoose = false
+                data?.choose = false
             }
             mAdapterTrend?.notifyDataSetChanged()
         }

@@ -123,7 +123,7 @@ class MarketFragment : Fragment() {
             "${data?.title}",
             "${data?.id}"
         )
-        root.findViewById(R.id.iv_fm_market_image).loadLocalImage2(
+        root.findViewById<ImageView>(R.id.iv_fm_market_image).loadLocalImage2(
             data?.logo
         )
         root.findViewById<TextView>(R.id.restaurant_name).text = data?.title
@@ -463,7 +463,7 @@ class MarketFragment : Fragment() {
         )
         val test3 = root.findViewById<RecyclerView>(R.id.rv_fm_market_menu).itemDecorationCount
             if (test3 == 0) {
-                val test2 = calculateOfMargin(mainActivity, 115F, numberOfColumns)
+                val test2 = calculateOfMargin(mainActivity, 115F, numberOfColumns.toFloat())
                 if (test2 in 6..49) {
                     root.findViewById<RecyclerView>(R.id.rv_fm_market_menu)
                         .addItemDecoration(

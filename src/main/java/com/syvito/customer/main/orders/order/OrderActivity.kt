@@ -240,7 +240,7 @@ class OrderActivity : AppCompatActivity() {
                             if (it.status == true) {
                                 if (it.data?.dish != null) {
                                     dishe = it.data!!.dish!!
-                                    it.data!!.dish!!.options?.forEach { if (it.is_included()) options.add(it.id?.toInt()) }
+                                    it.data!!.dish!!.options?.forEach { if (it.is_included) options.add(it.id?.toInt()) }
                                     quantity = it.data!!.dish!!.quantity
                                     initViews()
                                 }
@@ -391,13 +391,13 @@ class OrderActivity : AppCompatActivity() {
 
         desc.text = dishe?.description
 
-        if (dishe?.is_favorite() == "1") {
+        if (dishe?.is_favorite == "1") {
             logAddToWishlistEvent(Gson().toJson(dishe), dishe?.id, "detail", "TRY", dishe?.price?.toDouble()?: 0.0)
             restaurant_like.setLiked(true)
         } else
             restaurant_like.setLiked(false)
 
-        isOpen = dishe?.is_open()
+        isOpen = dishe?.is_open
         if (isOpen.isNullOrEmpty()) {
             isOpen = "1"
         }
@@ -474,12 +474,12 @@ class OrderActivity : AppCompatActivity() {
             }
         }
         addToBasket.setOnClickListener {
-            if (getUser() != null) {
+            if (com.syvito.customer.utils.getUser() != null) {
                 if (isEdit) {
                     updateItem()
                 } else {
                     addCart()
-                    if (dishe?.is_favorite() == "1") {
+                    if (dishe?.is_favorite == "1") {
                         dishe?.price?.let {
                             Log_WishlistProductAddedtoCart(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), quantity.toString(), "TRY", it.toDouble())
                         }
@@ -518,7 +518,7 @@ class OrderActivity : AppCompatActivity() {
     }
 
     private fun addRemoveFavorite() {
-        if (getUser() != null) {
+        if (com.syvito.customer.utils.getUser() != null) {
             var disposable: Disposable? = null
 
             disposable = ApiService.create2().addRemoveFavorite("DISH", dishe?.id ?: "0", dishe?.restaurant?.id)

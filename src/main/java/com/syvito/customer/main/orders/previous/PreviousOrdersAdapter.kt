@@ -241,8 +241,8 @@ class PreviousOrdersAdapter(
 
                     val orderDetailsFragment = OrderDetailsFragment().newInstance(
                         order1.id,
-                        isSchedule = true,
-                        isPrevOrFavourite = false
+                        is_sheduale = true,
+                        isFirst = false
                     )
                     activity.addFragment(
                         R.id.content_frame,
@@ -445,7 +445,7 @@ class PreviousOrdersAdapter(
         }
 
         dialog.setOnShowListener {
-            activity.revealShow(view2, view, b = true, dialog = null)
+            activity.revealShow(view2, view, isShowing = true, dialog = null)
         }
         dialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -14,7 +14,7 @@ import com.syvito.customer.main.profile.model.Content
 class ContentsAdapter(
     val activity: Activity,
     var data: List<Content>,
-    var callback: (String?, String?, String?) -> Unit
+    var callback: (String?, String, String?) -> Unit
 ) : RecyclerView.Adapter<ContentsAdapter.ContentsViewHolder>() {
 
     class ContentsViewHolder(view: View) : RecyclerView.ViewHolder(view) {

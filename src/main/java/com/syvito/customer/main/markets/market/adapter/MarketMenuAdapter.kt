@@ -51,13 +51,13 @@ class MarketMenuAdapter(
         val context = FacebookSdk.getApplicationContext()
         val size = 115f
         val padding = 0f
-        val noOfColumns = context.calculateNoOfColumns(size, padding)
+        val noOfColumns = calculateNoOfColumns(context, size, padding)
 
         val gridLayoutManager =
             GridLayoutManager(activity, noOfColumns)
         if (rvProduct.itemDecorationCount == 0) {
             val applicationContext = FacebookSdk.getApplicationContext()
-            val margin = applicationContext.calculateOfMargin(size, noOfColumns)
+            val margin = calculateOfMargin(applicationContext, size, noOfColumns.toFloat())
             if (margin in 6..49) {
                 rvProduct.addItemDecoration(
                     GridSpacingItemDecoration(

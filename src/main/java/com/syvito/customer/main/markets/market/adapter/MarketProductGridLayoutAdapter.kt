@@ -127,13 +127,12 @@ class MarketProductGridLayoutAdapter(
                 holder.image.setOnClickListener {
 
                     dish.price?.toDouble()?.let {
-                        Log_ProductClicked(
-                            context = activity,
-                            id = dish.dish_id.toString(),
-                            title = dish.dish_title.toString(),
-                            categories = dish.restaurant_title.toString(),
+                        activity.Log_ProductClicked(
+                            item_id = dish.dish_id.toString(),
+                            item_name = dish.dish_title.toString(),
+                            item_list_name = dish.restaurant_title.toString(),
                             currency = "TRY",
-                            price = it
+                            value = it
                         )
                     }
 
@@ -144,13 +143,12 @@ class MarketProductGridLayoutAdapter(
                 holder.container.setOnClickListener {
 
                     dish.price?.toDouble()?.let {
-                        Log_ProductClicked(
-                            context = activity,
-                            id = dish.dish_id.toString(),
-                            title = dish.dish_title.toString(),
-                            categories = dish.restaurant_title.toString(),
+                        activity.Log_ProductClicked(
+                            item_id = dish.dish_id.toString(),
+                            item_name = dish.dish_title.toString(),
+                            item_list_name = dish.restaurant_title.toString(),
                             currency = "TRY",
-                            price = it
+                            value = it
                         )
                     }
 
@@ -217,8 +215,8 @@ class MarketProductGridLayoutAdapter(
                                 )
                             } else {
                                 activity.showToast(
-                                    text = activity.resources.getString(R.string.Maximum_order_exceeded),
-                                    type = ToastableType.Warning
+                                    message = activity.resources.getString(R.string.Maximum_order_exceeded),
+                                    toastType = ToastableType.Warning
                                 )
                             }
                         }
@@ -255,7 +253,7 @@ class MarketProductGridLayoutAdapter(
                         }
                     }
                 } else {
-                    activity.showToast(text = activity.resources.getString(R.string.meals_not_available))
+                    activity.showToast(message = activity.resources.getString(R.string.meals_not_available))
                 }
 
                 holder.noClick.setOnClickListener {
@@ -300,7 +298,7 @@ class MarketProductGridLayoutAdapter(
                         side_dishes = sideDishes,
                         quantity = 1,
                         branch_id = branch_id,
-                        order_type = deliveryType
+                        delivery_type = deliveryType
                     )
                 )
                 .subscribeOn(Schedulers.io())
@@ -309,15 +307,15 @@ class MarketProductGridLayoutAdapter(
                 .subscribe({ result ->
                     if (result?.status == true) {
                         activity.showToast(
-                            text = activity.resources.getString(R.string.Add_to_basket_success),
-                            type = ToastableType.Success
+                            message = activity.resources.getString(R.string.Add_to_basket_success),
+                            toastType = ToastableType.Success
                         )
 
                         activity.getNav()
                         activity.logAddToCartEvent(
-                            title = Gson().toJson(dish.branch_title),
-                            id = dish.branch_id.toString(),
-                            categories = "Restaurant",
+                            contentData = Gson().toJson(dish.branch_title),
+                            contentId = dish.branch_id.toString(),
+                            contentType = "Restaurant",
                             currency = "TRY",
                             price = dish.price?.toDouble() ?: 0.0
                         )
@@ -331,7 +329,7 @@ class MarketProductGridLayoutAdapter(
                     } else {
                         when (result.errors?.global) {
                             "exceeded_the_dish_maximum_order" -> {
-                                activity.showToast(text = activity.resources.getString(R.string.Maximum_order_exceeded))
+                                activity.showToast(message = activity.resources.getString(R.string.Maximum_order_exceeded))
                             }
 
                             "user_not_defined" -> {
@@ -339,7 +337,7 @@ class MarketProductGridLayoutAdapter(
                             }
 
                             "this_dish_is_not_currently_available" -> {
-                                activity.showToast(text = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
+                                activity.showToast(message = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
                             }
 
                             "token_not_provided" -> {
@@ -351,14 +349,14 @@ class MarketProductGridLayoutAdapter(
                             }
 
                             "user_has_no_addresses" -> {
-                                activity.showToast(text = activity.resources.getString(R.string.pleaseSelectAddress))
+                                activity.showToast(message = activity.resources.getString(R.string.pleaseSelectAddress))
                             }
 
                             "exception_occurred" -> {
                                 when (result.errors?.exception?.message) {
 
                                     "exceeded_the_dish_maximum_order" -> {
-                                        activity.showToast(text = activity.resources.getString(R.string.Maximum_order_exceeded))
+                                        activity.showToast(message = activity.resources.getString(R.string.Maximum_order_exceeded))
                                     }
 
                                     "user_not_defined" -> {
@@ -366,7 +364,7 @@ class MarketProductGridLayoutAdapter(
                                     }
 
                                     "this_dish_is_not_currently_available" -> {
-                                        activity.showToast(text = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
+                                        activity.showToast(message = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
                                     }
 
                                     "token_not_provided" -> {
@@ -378,11 +376,11 @@ class MarketProductGridLayoutAdapter(
                                     }
 
                                     "user_has_no_addresses" -> {
-                                        activity.showToast(text = activity.resources.getString(R.string.pleaseSelectAddress))
+                                        activity.showToast(message = activity.resources.getString(R.string.pleaseSelectAddress))
                                     }
 
                                     "the_selected_restaurant_is_not_currently_available_please_try_again_later_or_choose_a_different_one" -> {
-                                        activity.showToast(text = activity.resources.getString(R.string.this_market_is_closed_at_this_time_of_the_day))
+                                        activity.showToast(message = activity.resources.getString(R.string.this_market_is_closed_at_this_time_of_the_day))
                                     }
 
                                     "this_account_does_not_exist" -> {
@@ -410,18 +408,18 @@ class MarketProductGridLayoutAdapter(
                                     }
 
                                     "validation_error" -> {
-                                        activity.showToast(text = activity.resources.getString(R.string.validation_error))
+                                        activity.showToast(message = activity.resources.getString(R.string.validation_error))
                                     }
 
                                     else -> {
-                                        activity.showToast(text = result.title.toString())
+                                        activity.showToast(message = result.title.toString())
                                     }
 
                                 }
                             }
 
                             "the_selected_restaurant_is_not_currently_available_please_try_again_later_or_choose_a_different_one" -> {
-                                activity.showToast(text = activity.resources.getString(R.string.this_market_is_closed_at_this_time_of_the_day))
+                                activity.showToast(message = activity.resources.getString(R.string.this_market_is_closed_at_this_time_of_the_day))
                             }
 
                             "this_account_does_not_exist" -> {
@@ -449,11 +447,11 @@ class MarketProductGridLayoutAdapter(
                             }
 
                             "validation_error" -> {
-                                activity.showToast(text = activity.resources.getString(R.string.validation_error))
+                                activity.showToast(message = activity.resources.getString(R.string.validation_error))
                             }
 
                             else -> {
-                                activity.showToast(text = result.title.toString())
+                                activity.showToast(message = result.title.toString())
                             }
                         }
                         if (count.text == "0") {
@@ -470,7 +468,7 @@ class MarketProductGridLayoutAdapter(
                 }, { throwable ->
                     disposable?.dispose()
                     activity.showToast(
-                        text = activity.resources.getString(R.string.noInternet),
+                        message = activity.resources.getString(R.string.noInternet),
                     )
                     if (count.text == "0") {
                         expandable.setExpanded(false)
@@ -519,7 +517,7 @@ class MarketProductGridLayoutAdapter(
                         } else {
                             when (result.errors.global) {
                                 "exceeded_the_dish_maximum_order" -> {
-                                    activity.showToast(text = activity.resources.getString(R.string.Maximum_order_exceeded))
+                                    activity.showToast(message = activity.resources.getString(R.string.Maximum_order_exceeded))
                                 }
 
                                 "user_not_defined" -> {
@@ -527,7 +525,7 @@ class MarketProductGridLayoutAdapter(
                                 }
 
                                 "this_dish_is_not_currently_available" -> {
-                                    activity.showToast(text = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
+                                    activity.showToast(message = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
                                     expandable.setExpanded(false)
                                 }
 
@@ -543,7 +541,7 @@ class MarketProductGridLayoutAdapter(
                                     when (result.errors.exception?.message) {
 
                                         "exceeded_the_dish_maximum_order" -> {
-                                            activity.showToast(text = activity.resources.getString(R.string.Maximum_order_exceeded))
+                                            activity.showToast(message = activity.resources.getString(R.string.Maximum_order_exceeded))
                                         }
 
                                         "user_not_defined" -> {
@@ -551,7 +549,7 @@ class MarketProductGridLayoutAdapter(
                                         }
 
                                         "this_dish_is_not_currently_available" -> {
-                                            activity.showToast(text = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
+                                            activity.showToast(message = activity.resources.getString(R.string.sorry_this_meal_is_no_longer_available))
                                             expandable.setExpanded(false)
                                         }
 
@@ -576,11 +574,11 @@ class MarketProductGridLayoutAdapter(
                                         }
 
                                         "validation_error" -> {
-                                            activity.showToast(text = activity.resources.getString(R.string.validation_error))
+                                            activity.showToast(message = activity.resources.getString(R.string.validation_error))
                                         }
 
                                         else -> {
-                                            activity.showToast(text = result.title.toString())
+                                            activity.showToast(message = result.title.toString())
                                         }
                                     }
                                 }
@@ -598,11 +596,11 @@ class MarketProductGridLayoutAdapter(
                                 }
 
                                 "validation_error" -> {
-                                    activity.showToast(text = activity.resources.getString(R.string.validation_error))
+                                    activity.showToast(message = activity.resources.getString(R.string.validation_error))
                                 }
 
                                 else -> {
-                                    activity.showToast(text = result.title.toString())
+                                    activity.showToast(message = result.title.toString())
                                 }
                             }
                             if (count.text == "0") {
@@ -617,7 +615,7 @@ class MarketProductGridLayoutAdapter(
                         count.visibility = View.VISIBLE
                     }, { throwable ->
                         disposable?.dispose()
-                        activity.showToast(text = activity.resources.getString(R.string.noInternet))
+                        activity.showToast(message = activity.resources.getString(R.string.noInternet))
                         if (count.text == "0") {
                             expandable.setExpanded(false)
                             progressBar.visibility = View.VISIBLE
@@ -643,7 +641,7 @@ class MarketProductGridLayoutAdapter(
         try {
             disposable =
                 ApiService.create2()
-                    .deleteCart(deleteType = deleteType, cart_dish_id = cart_dish_id)
+                    .deleteCart(delete_type = deleteType, cart_dish_id = cart_dish_id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged()
@@ -710,11 +708,11 @@ class MarketProductGridLayoutAdapter(
                                         }
 
                                         "validation_error" -> {
-                                            activity.showToast(text = activity.resources.getString(R.string.validation_error))
+                                            activity.showToast(message = activity.resources.getString(R.string.validation_error))
                                         }
 
                                         else -> {
-                                            activity.showToast(text = result.title.toString())
+                                            activity.showToast(message = result.title.toString())
                                         }
                                     }
 
@@ -733,18 +731,18 @@ class MarketProductGridLayoutAdapter(
                                 }
 
                                 "validation_error" -> {
-                                    activity.showToast(text = activity.resources.getString(R.string.validation_error))
+                                    activity.showToast(message = activity.resources.getString(R.string.validation_error))
                                 }
 
                                 else -> {
-                                    activity.showToast(text = result.title.toString())
+                                    activity.showToast(message = result.title.toString())
                                 }
                             }
                         }
 
                     }, { throwable ->
                         disposable?.dispose()
-                        activity.showToast(text = activity.resources.getString(R.string.noInternet))
+                        activity.showToast(message = activity.resources.getString(R.string.noInternet))
                     })
         } catch (e: Throwable) {
             android.util.Log.e("Error:", e.stackTrace.toString())
@@ -897,7 +895,7 @@ class MarketProductGridLayoutAdapter(
                 }
             }
         } else {
-            activity.showToast(text = activity.resources.getString(R.string.meals_not_available))
+            activity.showToast(message = activity.resources.getString(R.string.meals_not_available))
         }
     }
 }
