@@ -373,7 +373,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/address/make-default")
     fun makeDefault(
-        @Field("address_id") address_id: String,
+        @Field("address_id") address_id: String?,
         @Header("Device-Id") deviceId: String = Hawk.get("androidId", ""),
         @Header("Authorization") token: String = Hawk.get("Token", ""),
         @Header("locale") locale: String = Hawk.get("Lang", "ar"),

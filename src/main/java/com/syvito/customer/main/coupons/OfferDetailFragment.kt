@@ -31,7 +31,7 @@ class OfferDetailFragment : Fragment() {
     private lateinit var root: View
     private var data: OfferModel.Data.Offer? = null
 
-    fun newInstance(data: OfferModel.Data.Offer): OfferDetailFragment {
+    fun newInstance(data: OfferModel.Data.Offer?): OfferDetailFragment {
         val fragment = OfferDetailFragment()
         val args = Bundle()
         args.putString("data", Gson().toJson(data, OfferModel.Data.Offer::class.java))

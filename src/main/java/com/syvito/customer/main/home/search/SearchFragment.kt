@@ -422,7 +422,7 @@ class SearchFragment : Fragment()
     }
 
     private val dataTrends: MutableList<TrendingModel.Data.Keyword?> = mutableListOf()
-    private fun trendingClicked(id: String)
+    private fun trendingClicked(id: String?)
     {
         root.findViewById<EditText>(R.id.search).setText(id)
         activity?.hideKeyboard()

@@ -52,7 +52,7 @@ class SearchMarketFragment : Fragment() {
     private var canLoadMore: Boolean = false
     private var branchId: String? = ""
 
-    fun newInstance(category_id: String): SearchMarketFragment {
+    fun newInstance(category_id: String?): SearchMarketFragment {
         val searchMarketFragment = SearchMarketFragment()
         val bundle = Bundle()
         bundle.putString("category_id", category_id)

@@ -24,7 +24,7 @@ class RestaurantDetailsFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     private lateinit var data: RestaurantList.Data.Restaurant
     private var comment:Boolean =false
-    fun newInstance(data: RestaurantList.Data.Restaurant,comment:Boolean): RestaurantDetailsFragment {
+    fun newInstance(data: RestaurantList.Data.Restaurant?,comment:Boolean): RestaurantDetailsFragment {
         val fragment = RestaurantDetailsFragment()
         val args = Bundle()
         args.putString("data", Gson().toJson(data, RestaurantList.Data.Restaurant::class.java))

@@ -34,7 +34,7 @@ class ReviewsFragment : Fragment() {
     private var data: MutableList<Reviews.Data.Review> = ArrayList()
     private var branchId: String = ""
 
-    fun newInstance(branchId: String): ReviewsFragment {
+    fun newInstance(branchId: String?): ReviewsFragment {
         val fragment = ReviewsFragment()
         val args = Bundle()
         args.putString("branchId", branchId)
