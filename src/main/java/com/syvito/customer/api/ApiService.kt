@@ -478,7 +478,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/orders/cancel")
     fun cancelOrder(
-        @Field("order_id") order_id: String,
+        @Field("order_id") order_id: String?,
         @Field("cancel_reason_id") cancel_reason_id: String,
         @Header("Device-Id") deviceId: String = Hawk.get("androidId", ""),
         @Header("Authorization") token: String = Hawk.get("Token", ""),

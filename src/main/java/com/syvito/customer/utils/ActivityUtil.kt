@@ -43,6 +43,7 @@ import com.syvito.customer.account.activation.model.ActivationResult
 import com.syvito.customer.api.ApiService
 import com.syvito.customer.api.base.BaseApi
 import com.syvito.customer.main.MainActivity
+import com.syvito.customer.main.MainActivity.Companion.currentFragment
 import com.syvito.customer.main.basket.BasketFragment
 import com.syvito.customer.main.coupons.OffersFragment
 import com.syvito.customer.main.home.HomeFragment

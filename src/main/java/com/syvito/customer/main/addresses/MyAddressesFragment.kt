@@ -130,7 +130,7 @@ class MyAddressesFragment : Fragment() {
                     canLoadMore = it.data?.has_more_data == "1"
 
                     val old = data.size
-                    data.addAll(it.data?.addresses ?: mutableListOf())
+                    data.addAll(it.data?.addresses?.filterNotNull() ?: mutableListOf())
 
                     if (editHome) {
                         editHome()

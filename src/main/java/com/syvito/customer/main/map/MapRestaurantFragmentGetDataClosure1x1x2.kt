@@ -29,7 +29,7 @@ class MapRestaurantFragmentGetDataClosure1x1x2(
                 rest.id ?: "",
                 rest.delivery_time ?: "",
                 rest.online,
-                rest.categories,
+                rest.categories?.filterNotNull(),
                 rest.rating,
                 rest.minimun_order ?: ""
             )

@@ -101,8 +101,8 @@ class MarketsFragment : Fragment() {
                 if (response.status == true) {
                     val more = response.data?.more_available
                     canLoadMore = more == "1"
-                    data.addAll(response.data?.restaurants ?: arrayListOf())
-                    dataCategories.addAll(response.data?.categories_data ?: arrayListOf())
+                    data.addAll(response.data?.restaurants?.filterNotNull() ?: arrayListOf())
+                    dataCategories.addAll(response.data?.categories_data?.filterNotNull() ?: arrayListOf())
 
                     if (dataCategories.size == 0) root.findViewById<TextView>(R.id.tv_fm_title).visibility = View.GONE
                     else root.findViewById<TextView>(R.id.tv_fm_title).visibility = View.VISIBLE

@@ -100,8 +100,8 @@ class MarketsTakeawayFragment : Fragment() {
                         when (it.status == true) {
                             true -> {
                                 canLoadMore = it.data?.more_available == "1"
-                                data.addAll(it.data?.restaurants ?: listOf())
-                                dataCategories.addAll(it.data?.categories_data ?: listOf())
+                                data.addAll(it.data?.restaurants?.filterNotNull() ?: listOf())
+                                dataCategories.addAll(it.data?.categories_data?.filterNotNull() ?: listOf())
 
                                 if (dataCategories.size==0)
                                     root.findViewById<TextView>(R.id.tv_fmt_title).visibility=View.GONE

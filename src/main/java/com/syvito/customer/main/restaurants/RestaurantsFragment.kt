@@ -164,7 +164,7 @@ class RestaurantsFragment : Fragment() {
                             if (currentPage == 1) {
                                 dataOther.clear()
                             }
-                            dataOther.addAll(it.data?.restaurants ?: mutableListOf())
+                            dataOther.addAll(it.data?.restaurants?.filterNotNull() ?: mutableListOf())
                             root.findViewById<RecyclerView>(R.id.rv_fr_other)?.adapter?.notifyDataSetChanged()
                             if (currentPage == 1) {
                                 if (it.data?.sponsored_restaurants?.size == 0) {

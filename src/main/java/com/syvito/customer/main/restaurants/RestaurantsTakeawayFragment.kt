@@ -118,7 +118,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 						if (it.status == true) {
 							canLoadMore = (it.data?.more_available == "1")
 							val tmpSize: Int = dataOther.size
-							dataOther.addAll(it.data?.restaurants ?: ArrayList())
+							dataOther.addAll(it.data?.restaurants?.filterNotNull() ?: ArrayList())
 							try {
 								if (tmpSize == 0) {
 									root.findViewById<RecyclerView>(R.id.rv_frt_other)?.adapter?.notifyDataSetChanged()
@@ -192,7 +192,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 								root.findViewById<ImageView>(R.id.iv_frt_banner).loadLocalImage2(it.data?.banner?.image)
 							}
 							if (currentPage == 1) dataOther.clear()
-							dataOther.addAll(it.data?.restaurants ?: ArrayList())
+							dataOther.addAll(it.data?.restaurants?.filterNotNull() ?: ArrayList())
 							mAdapter?.notifyDataSetChanged()
 
 							if (currentPage == 1) {

@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class CouponsAdapter(
-    val data: List<CouponModel.Data.Coupon>?,
+    val data: List<CouponModel.Data.Coupon?>?,
     val activity: MainActivity,
     val cart:Boolean?=false
 ) :

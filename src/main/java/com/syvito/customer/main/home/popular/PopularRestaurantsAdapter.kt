@@ -23,7 +23,7 @@ import com.syvito.customer.utils.loadImage
 import com.orhanobut.hawk.Hawk
 
 class PopularRestaurantsAdapter(
-        private val data: List<RestaurantList.Data.Restaurant>?,
+        private val data: List<RestaurantList.Data.Restaurant?>?,
         val activity: MainActivity,
         var takeaway: Boolean = false,
         var status: String
@@ -142,7 +142,7 @@ class PopularRestaurantsAdapter(
 
                     holder.minOrder.text = activity.resources.getString(R.string.currency) + " " + model.minimun_order
                     holder.minOrder2.text = activity.resources.getString(R.string.currency) + " " + model.app_delivery_minimun_order
-                    holder.categories.text = model.categories?.map { it.title }?.joinToString(separator = " - ")
+                    holder.categories.text = model.categories?.map { it?.title }?.joinToString(separator = " - ")
 
                     if (model.app_delivery_minimun_order=="0"){
                         holder.minOrder2.visibility  = View.GONE

@@ -277,7 +277,7 @@ class SearchFragment : Fragment()
                             restCanLoadMore = it.data?.more_available == "1"
                             val oldItemsCount = restData.size
                             val activeUsers = it.data?.restaurants ?: ArrayList()
-                            restData.addAll(activeUsers)
+                            restData.addAll(activeUsers.filterNotNull())
                             if (oldItemsCount == 0)
                                 root.findViewById<RecyclerView>(R.id.search_rest).adapter?.notifyDataSetChanged()
                             else
@@ -323,7 +323,7 @@ class SearchFragment : Fragment()
                             if (!(it.data?.dishes != null && it.data?.dishes!!.isEmpty()))
                             {
                                 val activeUsers = it.data?.dishes?.get(0)?.dishes ?: ArrayList()
-                                mealData.addAll(activeUsers)
+                                mealData.addAll(activeUsers.filterNotNull())
                             }
                             if (oldItemsCount == 0)
                                 root.findViewById<RecyclerView>(R.id.search_meal_recycler).adapter?.notifyDataSetChanged()

@@ -40,7 +40,7 @@ class MarketSearchAdapter(
         try {
             data?.let { list ->
                 list[position]?.let { obj ->
-                    initMarketRecycler(position, holder.rvProduct,obj.dishes )
+                    initMarketRecycler(position, holder.rvProduct,obj.dishes?.filterNotNull() )
 
 
                     if (obj.logo.isNullOrEmpty()){

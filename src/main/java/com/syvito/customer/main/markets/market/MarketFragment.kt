@@ -128,7 +128,7 @@ class MarketFragment : Fragment() {
         )
         root.findViewById<TextView>(R.id.restaurant_name).text = data?.title
         root.findViewById<TextView>(R.id.categories).text =
-            data?.categories?.joinToString(" - ") { "${it.title}" }
+            data?.categories?.joinToString(" - ") { "${it?.title}" }
         if (data?.rating == "0.0"){
             root.findViewById<TextView>(R.id.textRating).text = "  - / 10"
         }else{
@@ -404,7 +404,7 @@ class MarketFragment : Fragment() {
                         }
                         dishTypes?.clear()
                         dishTypes?.addAll(result.data?.dish_types ?: mutableListOf())
-                        dataDishes?.addAll(result.data?.dishes?.get(0)?.dishes ?: mutableListOf())
+                        dataDishes?.addAll(result.data?.dishes?.get(0)?.dishes?.filterNotNull() ?: mutableListOf())
                         mAdapterMarketType?.notifyDataSetChanged()
                         mAdapterNew?.notifyDataSetChanged()
                         if (!firstTime) {

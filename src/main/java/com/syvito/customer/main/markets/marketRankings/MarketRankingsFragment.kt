@@ -108,7 +108,7 @@ class MarketRankingsFragment : Fragment() {
         ivFmrMarketImage.loadLocalImage2(data?.logo)
 
         root.findViewById<TextView>(R.id.restaurant_name).text = data?.title
-        root.findViewById<TextView>(R.id.categories).text = data?.categories?.map { it.title }?.joinToString(" - ")
+        root.findViewById<TextView>(R.id.categories).text = data?.categories?.map { it?.title }?.joinToString(" - ")
         if (data?.rating == "0.0") {
             root.findViewById<TextView>(R.id.textRating).text = "  - / 10"
         } else {

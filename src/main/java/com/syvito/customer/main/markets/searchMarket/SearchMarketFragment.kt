@@ -130,7 +130,7 @@ class SearchMarketFragment : Fragment() {
 
                     if (it.status == true) {
                         canLoadMore = it.data?.more_available == "1"
-                        dataMarketSearch?.addAll(it.data?.restaurants ?: arrayListOf())
+                        dataMarketSearch?.addAll(it.data?.restaurants?.filterNotNull() ?: arrayListOf())
                         mAdapterMarketSearch.notifyDataSetChanged()
                     } else {
                         when (it.errors?.global) {

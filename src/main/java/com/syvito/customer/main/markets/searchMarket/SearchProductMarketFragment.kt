@@ -155,7 +155,7 @@ class SearchProductMarketFragment : Fragment() {
                     disposable?.dispose()
                     if (categoryData.status == true) {
                         mealCanLoadMore = categoryData.data?.more_available == "1"
-                        mealData.addAll(categoryData.data?.dishes?.get(0)?.dishes ?: ArrayList())
+                        mealData.addAll(categoryData.data?.dishes?.get(0)?.dishes?.filterNotNull() ?: ArrayList())
                         mAdapterSearchMarketProduct?.notifyDataSetChanged()
                     } else {
                         mainActivity.showToast(categoryData.title.toString())

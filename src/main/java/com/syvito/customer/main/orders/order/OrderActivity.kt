@@ -530,7 +530,7 @@ class OrderActivity : AppCompatActivity() {
                                 if (it.status == true) {
                                     if (it.data?.result == "added_to_favorite_successfully") {
                                         restaurant_like.setLiked(true)
-                                        dishe?.set_favorite("1")
+                                        dishe?.is_favorite = "1"
                                         if(dishe?.price!=null) {
                                             dishe?.price?.let {
                                                 Log_ProductAddedtoWishlist(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
@@ -538,7 +538,7 @@ class OrderActivity : AppCompatActivity() {
                                         }
                                     } else {
                                         restaurant_like.setLiked(false)
-                                        dishe?.set_favorite("0")
+                                        dishe?.is_favorite = "0"
                                         if(dishe?.price!=null) {
                                             dishe?.price?.let {
                                                 Log_ProductRemovedfromWishlist(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
@@ -634,7 +634,7 @@ class OrderActivity : AppCompatActivity() {
 
 
 
-        disposable = ApiService.create2().addToCart(OrderCartResult(dishe?.id, options, sideDishes, quantity, branchId, deliveryType, isEMenu, tableId))
+        disposable = ApiService.create2().addToCart(OrderCartResult(dishe?.id, options.filterNotNull(), sideDishes.filterNotNull(), quantity, branchId, deliveryType, isEMenu, tableId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged().subscribe(
@@ -780,7 +780,7 @@ class OrderActivity : AppCompatActivity() {
     private fun updateItem() {
         var disposable: Disposable? = null
 
-        disposable = ApiService.create2().updateItem(UpdateItem(itemId, options, sideDishes, quantity))
+        disposable = ApiService.create2().updateItem(UpdateItem(itemId, options.filterNotNull(), sideDishes.filterNotNull(), quantity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged().subscribe(
@@ -1083,7 +1083,7 @@ class OrderActivity : AppCompatActivity() {
 
         dishe?.options?.forEach {
             if (it.id == i.toString()) {
-                it.set_included(isAddOrDelete)
+                it.is_included = isAddOrDelete
             }
         }
 

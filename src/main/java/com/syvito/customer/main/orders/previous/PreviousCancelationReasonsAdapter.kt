@@ -48,7 +48,7 @@ class PreviousCancelationReasonsAdapter(val activity: Activity,
                 it.isSelected = true
                 notifyDataSetChanged()
 
-                result("reasonSelected",it.id)
+                result("reasonSelected",it.id!!)
 
             }
         }

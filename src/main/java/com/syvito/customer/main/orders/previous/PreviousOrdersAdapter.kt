@@ -372,11 +372,11 @@ class PreviousOrdersAdapter(
             }
         }
 
-        var dataContents: MutableList<CancelationReasonsResponse.Data.Content?> = mutableListOf()
+        var dataContents: MutableList<CancelationReasonsResponse.Content> = mutableListOf()
 
         val mAdapterContents = PreviousCancelationReasonsAdapter(
             activity, dataContents
-        ) { reasonIdd, _ ->
+        ) { _, reasonIdd ->
 
             reasonId = reasonIdd
         }

@@ -44,7 +44,7 @@ class PreviousOrdersFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     private var user: RegisterResult.Data.User? = null
 
-    private val orderData: MutableList<OrderListResult.Data.Order> = ArrayList()
+    private val orderData: MutableList<OrderListResult.Data.Order?> = ArrayList()
     private val orderBookData: MutableList<OrderBookListResult.Data.Reservation> = ArrayList()
 
     override fun onCreateView(

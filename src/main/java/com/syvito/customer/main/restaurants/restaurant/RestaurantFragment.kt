@@ -363,7 +363,7 @@ class RestaurantFragment : Fragment() {
         }
 
         root.categories.text =
-            datata?.categories?.map { it.title }?.joinToString(separator = " - ")
+            datata?.categories?.map { it?.title }?.joinToString(separator = " - ")
 
         root.linearLayout20.setOnClickListener {
             root.exclamation.animateGone(RestaurantFragmentInitViewsClosure8x1(this))

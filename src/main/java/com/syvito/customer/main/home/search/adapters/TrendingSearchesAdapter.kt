@@ -13,7 +13,7 @@ import com.syvito.customer.main.home.search.model.TrendingModel
 
 class TrendingSearchesAdapter(
     private val activity: Activity,
-    private val data: List<TrendingModel.Data.Keyword>?,
+    private val data: List<TrendingModel.Data.Keyword?>?,
     private val clicked: (String?) -> Unit,
 ) :
     RecyclerView.Adapter<TrendingSearchesAdapter.TrendingSearchesViewHolder>() {

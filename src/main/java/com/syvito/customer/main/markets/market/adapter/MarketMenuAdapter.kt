@@ -46,7 +46,7 @@ class MarketMenuAdapter(
         rvProduct: RecyclerView,
         dataJson: DishesListResultV2.Data.DishAll?,
     ) {
-        val menuProductAdapter = MarketProductGridLayoutAdapter(dataJson?.dishes,activity,area_delivery, {})
+        val menuProductAdapter = MarketProductGridLayoutAdapter(dataJson?.dishes?.filterNotNull(),activity,area_delivery, {})
 
         val context = FacebookSdk.getApplicationContext()
         val size = 115f

@@ -34,7 +34,7 @@ class RestaurantMealsGroupAdapter(
 
         holder.recycler.layoutManager = LinearLayoutManager(activity)
         holder.recycler.itemAnimator = DefaultItemAnimator()
-        holder.recycler.adapter = RestaurantMealsAdapter(dishItem?.dishes, activity,area_delivery)
+        holder.recycler.adapter = RestaurantMealsAdapter(dishItem?.dishes?.filterNotNull(), activity,area_delivery)
 
     }
 
