@@ -39,6 +39,7 @@ public final class Server {
         carts = new Cart(this);
         orders = new Orders(this);
         http.createContext("/api/", this::serve);
+        VerificationService.register(http);
         PaymentGateway.register(http);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
