@@ -100,8 +100,8 @@ class MarketsTakeawayFragment : Fragment() {
                         when (it.status == true) {
                             true -> {
                                 canLoadMore = it.data?.more_available == "1"
-                                data.addAll(it.data?.restaurants ?: listOf())
-                                dataCategories.addAll(it.data?.categories_data ?: listOf())
+                                data.addAll(it.data?.restaurants?.filterNotNull() ?: listOf())
+                                dataCategories.addAll(it.data?.categories_data?.filterNotNull() ?: listOf())
 
                                 if (dataCategories.size==0)
                                     root.findViewById<TextView>(R.id.tv_fmt_title).visibility=View.GONE
@@ -188,7 +188,7 @@ class MarketsTakeawayFragment : Fragment() {
     private fun initBestSellerRecycler() {
         try {
             mAdapterBestSeller = BestSellerAdapter(dataCategories, mainActivity,
-                    click = { id ->
+                    callback = { id ->
                         searchMarketFragment =
                                 SearchMarketFragment().newInstance(id)
                         mainActivity.addFragment(R.id.content_frame, searchMarketFragment!!, "MarketFragment")
@@ -210,7 +210,7 @@ class MarketsTakeawayFragment : Fragment() {
 
     private fun initMarketRecycler() {
         try {
-            mAdapterMarket = MarketAdapter(data, mainActivity, background = true)
+            mAdapterMarket = MarketAdapter(data, mainActivity, takeaway = true)
             val mManager = LinearLayoutManager(mainActivity.applicationContext, RecyclerView.VERTICAL, false)
             root.findViewById<RecyclerView>(R.id.rv_fmt_market).let {
                 it?.layoutManager = mManager

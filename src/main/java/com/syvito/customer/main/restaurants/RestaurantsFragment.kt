@@ -164,7 +164,7 @@ class RestaurantsFragment : Fragment() {
                             if (currentPage == 1) {
                                 dataOther.clear()
                             }
-                            dataOther.addAll(it.data?.restaurants ?: mutableListOf())
+                            dataOther.addAll(it.data?.restaurants?.filterNotNull() ?: mutableListOf())
                             root.findViewById<RecyclerView>(R.id.rv_fr_other)?.adapter?.notifyDataSetChanged()
                             if (currentPage == 1) {
                                 if (it.data?.sponsored_restaurants?.size == 0) {
@@ -266,7 +266,7 @@ class RestaurantsFragment : Fragment() {
         val fragments = App.currentDisplayedActivity.supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is AllRestaurantsFragment) {
-                fragment.root.findViewById(R.id.search).textChangedListener(
+                fragment.root.findViewById<android.widget.EditText>(R.id.search).textChangedListener(
                     false,
                     {
                         if (cleanSearch) {

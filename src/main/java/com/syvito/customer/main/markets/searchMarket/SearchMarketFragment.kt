@@ -52,7 +52,7 @@ class SearchMarketFragment : Fragment() {
     private var canLoadMore: Boolean = false
     private var branchId: String? = ""
 
-    fun newInstance(category_id: String): SearchMarketFragment {
+    fun newInstance(category_id: String?): SearchMarketFragment {
         val searchMarketFragment = SearchMarketFragment()
         val bundle = Bundle()
         bundle.putString("category_id", category_id)
@@ -130,7 +130,7 @@ class SearchMarketFragment : Fragment() {
 
                     if (it.status == true) {
                         canLoadMore = it.data?.more_available == "1"
-                        dataMarketSearch?.addAll(it.data?.restaurants ?: arrayListOf())
+                        dataMarketSearch?.addAll(it.data?.restaurants?.filterNotNull() ?: arrayListOf())
                         mAdapterMarketSearch.notifyDataSetChanged()
                     } else {
                         when (it.errors?.global) {

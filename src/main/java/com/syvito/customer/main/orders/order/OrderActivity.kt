@@ -240,7 +240,7 @@ class OrderActivity : AppCompatActivity() {
                             if (it.status == true) {
                                 if (it.data?.dish != null) {
                                     dishe = it.data!!.dish!!
-                                    it.data!!.dish!!.options?.forEach { if (it.is_included()) options.add(it.id?.toInt()) }
+                                    it.data!!.dish!!.options?.forEach { if (it.is_included) options.add(it.id?.toInt()) }
                                     quantity = it.data!!.dish!!.quantity
                                     initViews()
                                 }
@@ -391,13 +391,13 @@ class OrderActivity : AppCompatActivity() {
 
         desc.text = dishe?.description
 
-        if (dishe?.is_favorite() == "1") {
+        if (dishe?.is_favorite == "1") {
             logAddToWishlistEvent(Gson().toJson(dishe), dishe?.id, "detail", "TRY", dishe?.price?.toDouble()?: 0.0)
             restaurant_like.setLiked(true)
         } else
             restaurant_like.setLiked(false)
 
-        isOpen = dishe?.is_open()
+        isOpen = dishe?.is_open
         if (isOpen.isNullOrEmpty()) {
             isOpen = "1"
         }
@@ -474,12 +474,12 @@ class OrderActivity : AppCompatActivity() {
             }
         }
         addToBasket.setOnClickListener {
-            if (getUser() != null) {
+            if (com.syvito.customer.utils.getUser() != null) {
                 if (isEdit) {
                     updateItem()
                 } else {
                     addCart()
-                    if (dishe?.is_favorite() == "1") {
+                    if (dishe?.is_favorite == "1") {
                         dishe?.price?.let {
                             Log_WishlistProductAddedtoCart(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), quantity.toString(), "TRY", it.toDouble())
                         }
@@ -518,7 +518,7 @@ class OrderActivity : AppCompatActivity() {
     }
 
     private fun addRemoveFavorite() {
-        if (getUser() != null) {
+        if (com.syvito.customer.utils.getUser() != null) {
             var disposable: Disposable? = null
 
             disposable = ApiService.create2().addRemoveFavorite("DISH", dishe?.id ?: "0", dishe?.restaurant?.id)
@@ -530,7 +530,7 @@ class OrderActivity : AppCompatActivity() {
                                 if (it.status == true) {
                                     if (it.data?.result == "added_to_favorite_successfully") {
                                         restaurant_like.setLiked(true)
-                                        dishe?.set_favorite("1")
+                                        dishe?.is_favorite = "1"
                                         if(dishe?.price!=null) {
                                             dishe?.price?.let {
                                                 Log_ProductAddedtoWishlist(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
@@ -538,7 +538,7 @@ class OrderActivity : AppCompatActivity() {
                                         }
                                     } else {
                                         restaurant_like.setLiked(false)
-                                        dishe?.set_favorite("0")
+                                        dishe?.is_favorite = "0"
                                         if(dishe?.price!=null) {
                                             dishe?.price?.let {
                                                 Log_ProductRemovedfromWishlist(dishe?.id.toString(), dishe?.title.toString(), dishe?.restaurant?.title.toString(), "TRY", it.toDouble())
@@ -634,7 +634,7 @@ class OrderActivity : AppCompatActivity() {
 
 
 
-        disposable = ApiService.create2().addToCart(OrderCartResult(dishe?.id, options, sideDishes, quantity, branchId, deliveryType, isEMenu, tableId))
+        disposable = ApiService.create2().addToCart(OrderCartResult(dishe?.id, options.filterNotNull(), sideDishes.filterNotNull(), quantity, branchId, deliveryType, isEMenu, tableId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged().subscribe(
@@ -780,7 +780,7 @@ class OrderActivity : AppCompatActivity() {
     private fun updateItem() {
         var disposable: Disposable? = null
 
-        disposable = ApiService.create2().updateItem(UpdateItem(itemId, options, sideDishes, quantity))
+        disposable = ApiService.create2().updateItem(UpdateItem(itemId, options.filterNotNull(), sideDishes.filterNotNull(), quantity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged().subscribe(
@@ -1083,7 +1083,7 @@ class OrderActivity : AppCompatActivity() {
 
         dishe?.options?.forEach {
             if (it.id == i.toString()) {
-                it.set_included(isAddOrDelete)
+                it.is_included = isAddOrDelete
             }
         }
 
