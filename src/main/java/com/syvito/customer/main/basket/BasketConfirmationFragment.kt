@@ -705,7 +705,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
                 code = ""
             )
         mainActivity.addFragment(
-            R.id.fullScreen,
+            R.id.content_frame,
             offersFragment!!,
             "offersFragment"
         )
@@ -1184,13 +1184,13 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
         ordersHomeFragment = HomeFragment()
         ordersHomeFragment?.let {
             mainActivity.addFragment(
-                R.id.nav,
+                R.id.content_frame,
                 it,
                 "offersFragment"
             )
         }
         ordersDetailsFragment = OrdersDetailsFragment().newInstance(orderId)
-        mainActivity.addFragment(R.id.nav, ordersDetailsFragment!!, "offersFragment")
+        mainActivity.addFragment(R.id.content_frame, ordersDetailsFragment!!, "offersFragment")
 
         MainActivity.currentFragment = ordersDetailsFragment
     }

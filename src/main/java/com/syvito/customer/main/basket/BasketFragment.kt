@@ -226,13 +226,13 @@ class BasketFragment : Fragment() {
     private fun initViews(data: BasketOrderModel.Data?) {
         //loyaltyPoints
         if (!data?.cart?.loyalty_points.isNullOrEmpty()){
-            root.ll_order_points_container.visibility = VISIBLE
+            root.ll_Order_points_container.visibility = VISIBLE
             root.iv_fr_congratulation.visibility = VISIBLE
             countDownTimer2(3)
-            root.tv_fb_order_points.text =  data?.cart?.loyalty_points.toString()
+            root.tv_fb_Order_points.text =  data?.cart?.loyalty_points.toString()
         }
         else{
-            root.ll_order_points_container.visibility = GONE
+            root.ll_Order_points_container.visibility = GONE
             root.iv_fr_congratulation.visibility = GONE
         }
         //loyaltyPoints
@@ -269,10 +269,10 @@ class BasketFragment : Fragment() {
             root.neighborhood_text.text = user?.address?.municipality + " (${user?.address?.neighborhood})"
             root.type_address_text.text = user?.address?.title
             when(user?.address?.type){
-                "HOME" -> root.imageAddresses.loadResourceImage(R.drawable.home)
-                "WORK" -> root.imageAddresses.loadResourceImage(R.drawable.work)
-                "OTHER" -> root.imageAddresses.loadResourceImage(R.drawable.other)
-                "UNIVERSITY" -> root.imageAddresses.loadResourceImage(R.drawable.university)
+                "HOME" -> root.image_addresses.loadResourceImage(R.drawable.home)
+                "WORK" -> root.image_addresses.loadResourceImage(R.drawable.work)
+                "OTHER" -> root.image_addresses.loadResourceImage(R.drawable.other)
+                "UNIVERSITY" -> root.image_addresses.loadResourceImage(R.drawable.university)
             }
 
             root.appDelAreaCard.setOnClickListener{//app delivery
@@ -286,7 +286,7 @@ class BasketFragment : Fragment() {
                 deliveryType2 = false
                 root.checked3.isChecked = true
                 root.appDelArea.setBackgroundResource(R.drawable.rounded_addresses)
-                root.restDelArea.setBackgroundResource(R.drawable.rounded_addresses_gold)
+                root.rest_del_area.setBackgroundResource(R.drawable.rounded_addresses_gold)
 
 
             }
@@ -294,7 +294,7 @@ class BasketFragment : Fragment() {
                 onTakeawayClicked()
             }
 
-            root.restDelAreaCardView.setOnClickListener {
+            root.rest_del_area_card_view.setOnClickListener {
                 onTakeawayClickedAgain()
             }
 
@@ -303,7 +303,7 @@ class BasketFragment : Fragment() {
                     onCheckedClicked()
                 }
             )
-            root.restDelArea2.setOnClickListener(
+            root.rest_del_area_2.setOnClickListener(
                 View.OnClickListener {
                     onCheckRowClicked()
                 }
@@ -312,7 +312,7 @@ class BasketFragment : Fragment() {
                 onEmptyBasketClicked()
             }
 
-            root.totalUnDiscount.text = "${resources.getString(R.string.currency)} ${data?.cart?.subtotal_without_delivery_fee}"
+            root.total_un_discount.text = "${resources.getString(R.string.currency)} ${data?.cart?.subtotal_without_delivery_fee}"
             branchId = data?.cart?.restaurant?.id
 
             deliveryType = data?.cart?.cart?.delivery_type
@@ -321,7 +321,7 @@ class BasketFragment : Fragment() {
                     root.checked2.isChecked = false
                     root.checked3.isChecked = true
                     root.appDelArea.setBackgroundResource(R.drawable.rounded_addresses)
-                    root.restDelArea.setBackgroundResource(R.drawable.rounded_addresses_gold)
+                    root.rest_del_area.setBackgroundResource(R.drawable.rounded_addresses_gold)
 
 
                 }
@@ -329,7 +329,7 @@ class BasketFragment : Fragment() {
                     root.checked3.isChecked = false
                     root.checked2.isChecked = true
                     root.appDelArea.setBackgroundResource(R.drawable.rounded_addresses_gold)
-                    root.restDelArea.setBackgroundResource(R.drawable.rounded_addresses)
+                    root.rest_del_area.setBackgroundResource(R.drawable.rounded_addresses)
 
                 }
             }
@@ -342,7 +342,7 @@ class BasketFragment : Fragment() {
 
             }
 
-            root.textRestaurantTitle.text = data?.cart?.restaurant?.title
+            root.text_restaurant_title.text = data?.cart?.restaurant?.title
 
             if (data?.cart?.restaurant?.order_delivery_types?.get(0)?.selectable == true){
                 root.textMinimunOrder .text = "${resources.getString(R.string.currency)} ${data.cart.restaurant.order_delivery_types[0]?.minimun_order}"
@@ -365,8 +365,8 @@ class BasketFragment : Fragment() {
             }
 
 
-            root.textDeliveryTime.text = data?.cart?.restaurant?.delivery_time
-            root.imageRestaurant.loadLocalImage2(data?.cart?.restaurant?.logo)
+            root.text_delivery_time.text = data?.cart?.restaurant?.delivery_time
+            root.image_restaurant.loadLocalImage2(data?.cart?.restaurant?.logo)
 
             root.container.setOnClickListener {
                 onRestaurantClicked(data)
@@ -387,9 +387,9 @@ class BasketFragment : Fragment() {
                     }
                 )
 
-                root.textTitleDescription.text = "${resources.getString(R.string.Choose_the_right_coupon)}"
+                root.text_title_description.text = "${resources.getString(R.string.Choose_the_right_coupon)}"
                 root.textView41.text = "${resources.getString(R.string.Add_coupon)}"
-                root.imageCoupon.loadResourceImage2(R.drawable.coupon3)
+                root.image_coupon.loadResourceImage2(R.drawable.coupon3)
 
             }else{
                 root.exclamation.setOnClickListener(
@@ -398,10 +398,10 @@ class BasketFragment : Fragment() {
                     }
                 )
 
-                root.textTitleDescription.text = "${resources.getString(R.string.I_got_a_discount)} ${data?.cart?.discount}SR ${resources.getString(R.string.From_Coupon)} ${data?.cart?.coupon?.title}"
+                root.text_title_description.text = "${resources.getString(R.string.I_got_a_discount)} ${data?.cart?.discount}SR ${resources.getString(R.string.From_Coupon)} ${data?.cart?.coupon?.title}"
                 root.textView41.text = "${resources.getString(R.string.Delete_the_coupon)}"
 
-                root.imageCoupon.loadResourceImage2(R.drawable.check_3)
+                root.image_coupon.loadResourceImage2(R.drawable.check_3)
 
 
             }
@@ -419,15 +419,15 @@ class BasketFragment : Fragment() {
             }
             initViews(root, data)
 
-            root.tv_fb_restDelArea2.text =data?.cart?.special_flag_text
+            root.tv_fb_rest_del_area2.text =data?.cart?.special_flag_text
 
             when  (data?.cart?.cart?.special_flag){
                 1 -> {
-                    root.restDelArea2.setBackgroundResource(R.drawable.rounded_addresses_gold)
+                    root.rest_del_area_2.setBackgroundResource(R.drawable.rounded_addresses_gold)
                     root.checked32.isChecked  = true
                 }
                 else -> {
-                    root.restDelArea2.setBackgroundResource(R.drawable.rounded_addresses)
+                    root.rest_del_area_2.setBackgroundResource(R.drawable.rounded_addresses)
                     root.checked32.isChecked = false
                 }
             }
@@ -437,11 +437,11 @@ class BasketFragment : Fragment() {
                 "677" -> {
                     root.ll_fb_container_appDelArea.visibility = GONE
                     root.exclamation.visibility = GONE
-                    root.restDelArea2.visibility = GONE
+                    root.rest_del_area_2.visibility = GONE
                     data?.cart?.delivery_type = "DELIVERY"
                     root.type_address_text.text =  resources.getText(R.string.Wejdan_Charity_Association_will_deliverMsg)
                     root.tv_fb_deliveryMsg.text = resources.getText(R.string.Joaan_app_does_not_msg)
-                    root.imageAddresses.visibility = GONE
+                    root.image_addresses.visibility = GONE
                     root.neighborhood_text.visibility = GONE
                     root.imageView26.visibility = GONE
 
@@ -449,16 +449,16 @@ class BasketFragment : Fragment() {
 
                 }
                 else ->{
-                    root.restDelArea2.visibility = VISIBLE
-                    root.imageAddresses.visibility = VISIBLE
+                    root.rest_del_area_2.visibility = VISIBLE
+                    root.image_addresses.visibility = VISIBLE
                     root.neighborhood_text.visibility = VISIBLE
                     root.imageView26.visibility = VISIBLE
                     root.type_address_text.text =  user?.address?.title
                     root.tv_fb_deliveryMsg.text = resources.getText(R.string.deliveryMsg)
                     if (data?.cart?.special_flag_text=="")
-                        root.restDelArea2.visibility = GONE
+                        root.rest_del_area_2.visibility = GONE
                     else
-                        root.restDelArea2.visibility = VISIBLE
+                        root.rest_del_area_2.visibility = VISIBLE
 
                 }
             }
@@ -545,7 +545,7 @@ class BasketFragment : Fragment() {
                             data.cart?.restaurant?.id.toString()
                         )
                         mainActivity.addFragment(
-                            R.id.frame,
+                            R.id.content_frame,
                             basketConfirmationFragment!!,
                             "SuggestRestaurantFragment"
                         )
@@ -767,7 +767,7 @@ class BasketFragment : Fragment() {
                               fragment.root.findViewById<AppCompatRadioButton>(R.id.checked2).isChecked=false
                               fragment.root.findViewById<AppCompatRadioButton>(R.id.checked3).isChecked=true
                               fragment.root.findViewById<LinearLayout>(R.id.appDelArea).setBackgroundResource(R.drawable.rounded_addresses)
-                              fragment.root.findViewById<LinearLayout>(R.id.restDelArea).setBackgroundResource(
+                              fragment.root.findViewById<LinearLayout>(R.id.rest_del_area).setBackgroundResource(
                                   R.drawable.rounded_addresses_gold
                               )
 
@@ -814,7 +814,7 @@ class BasketFragment : Fragment() {
                       fragment.root.findViewById<AppCompatRadioButton>(R.id.checked2).isChecked=false
                       fragment.root.findViewById<AppCompatRadioButton>(R.id.checked3).isChecked=true
                       fragment.root.findViewById<LinearLayout>(R.id.appDelArea).setBackgroundResource(R.drawable.rounded_addresses)
-                      fragment.root.findViewById<LinearLayout>(R.id.restDelArea).setBackgroundResource(
+                      fragment.root.findViewById<LinearLayout>(R.id.rest_del_area).setBackgroundResource(
                           R.drawable.rounded_addresses_gold
                       )
 

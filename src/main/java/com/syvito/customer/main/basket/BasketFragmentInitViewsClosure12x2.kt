@@ -12,7 +12,7 @@ internal class BasketFragmentInitViewsClosure12x2(private val fragment: BasketFr
             data.cart?.restaurant!!.is_a_supporting_bank_card,
             data.cart?.restaurant!!.id.toString()
         )
-        fragment.mainActivity.addFragment(R.id.subSuggestContainer, fragment.basketConfirmationFragment!!, "SuggestRestaurantFragment")
-        MainActivity.setCurrentFragment(fragment.basketConfirmationFragment)
+        fragment.mainActivity.addFragment(R.id.content_frame, fragment.basketConfirmationFragment!!, "SuggestRestaurantFragment")
+        MainActivity.currentFragment = fragment.basketConfirmationFragment
     }
 }
