@@ -2,13 +2,27 @@ package com.syvito.customer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.evtetra.sdk.core.NetworkConstants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
 import com.payment.paymentsdk.sharedclasses.di.DependencyContainer;
 import com.syvito.customer.api.base.BaseApi;
+import com.syvito.customer.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
@@ -24,7 +38,34 @@ public final class Host {
         BaseApi.INSTANCE.setUrl2(server.url());
         NetworkConstants.BASE_URL = root + "evtetra/";
         DependencyContainer.INSTANCE.setBaseUrl(root);
+        // an installed app has its signing certificate (the sign-in screen hashes it for the SMS retriever)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("Syvito test signing key".getBytes(StandardCharsets.UTF_8))};
         return server;
+    }
+
+    /** Starts the app as the launcher does; returns the screen SplashActivity opens. */
+    public static Intent launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Signs the phone (e.g. "(+966) 512345678") in on the server as the sign-in screens do; keeps Token and User. */
+    public static void signIn(String phone) throws IOException {
+        post("v1/auth/signin", "{\"phone_number\":\"" + phone + "\"}");
+        JsonObject user = post("v1/auth/confirm-otp", "{\"phone_number\":\"" + phone + "\",\"code\":\"" + Server.lastCode(phone) + "\"}")
+                .getAsJsonObject("data").getAsJsonObject("user");
+        Hawk.put("User", user.toString());
+        Hawk.put("Token", "Bearer " + user.get("token").getAsString());
+    }
+
+    private static JsonObject post(String route, String json) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(BaseApi.INSTANCE.getUrl2() + route).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
