@@ -166,7 +166,7 @@ fun Activity.dialogPermissions(view: View, body: String, callBack: () -> Unit) {
         callBack()
     }
 
-    dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+    dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
         revealShow(view, dialogView, false, alertDialog)
         finish()
@@ -289,7 +289,7 @@ fun Activity.showLogIn(view: View) {
             revealShow(view, dialogView, false, alertDialog)
         }
 
-        dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
             revealShow(view, dialogView, false, alertDialog)
         }
@@ -516,7 +516,7 @@ fun MainActivity.confirmOrderDialog(view: View, callBack: () -> Unit) {
         callBack()
     }
 
-    dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+    dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
         revealShow(view, dialogView, false, alertDialog)
     }
@@ -689,7 +689,7 @@ fun Activity.confirmationDialog(
     }
 
     // No
-    dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+    dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
         revealShow(view, dialogView, false, alertDialog)
         cancel()

@@ -347,7 +347,7 @@ class MyAccountFragment : Fragment() {
         }
 
         //Cancel
-        alertView.findViewById<Button>(R.id.cancel).setOnClickListener {
+        alertView.findViewById<Button>(R.id.back).setOnClickListener {
             mainActivity.revealShow(view, alertView!!, false, dialog)
         }
 
