@@ -60,10 +60,12 @@ public final class Host {
         Hawk.put("Token", "Bearer " + user.get("token").getAsString());
     }
 
-    private static JsonObject post(String route, String json) throws IOException {
+    /** A JSON call to the server's route, with the app's Token if it holds one. */
+    public static JsonObject post(String route, String json) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(BaseApi.INSTANCE.getUrl2() + route).openConnection();
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", Hawk.get("Token", ""));
         http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         return JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
