@@ -89,7 +89,7 @@ final class Users {
     }
 
     private void sendCode(String phone) {
-        String code = String.format("%04d", RANDOM.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
         codes.put(phone, new Code(code, System.currentTimeMillis() + CODE_LIFE_MS, new int[1]));
         Server.sms(phone, code);
     }
@@ -146,7 +146,7 @@ final class Users {
         String session = r.need("session_id");
         String phone = VerificationService.verifiedPhone(session);
         if (phone == null) throw new Fail("your_phone_could_not_be_verified");
-        User u = byPhone.computeIfAbsent(phone, this::newUser);
+        User u = byPhone.computeIfAbsent(phone.replaceFirst("^\\+966", "(+966) "), this::newUser); // the app's form of the number
         return o("result", "logged_in_successfully", "user", json(u, issueToken(u)));
     }
 

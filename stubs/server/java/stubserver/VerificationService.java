@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -136,7 +137,7 @@ public final class VerificationService {
             invalidPhone(exchange);
             return;
         }
-        Session session = new Session(phone, String.format("%04d", RANDOM.nextInt(10000)));
+        Session session = new Session(phone, String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000)));
         SESSIONS.put(session.id, session);
         WAITING_FOR_CODE.put(phone, session);
         System.out.println("[evtetra] SMS to " + phone + ": your verification code is " + session.code);

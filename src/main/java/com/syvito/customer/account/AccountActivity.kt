@@ -92,6 +92,7 @@ class AccountActivity : AppCompatActivity() {
         }
 
         cardView4.setOnClickListener {
+            evteTra()
         }
 
         cardView8.setOnClickListener {

@@ -83,7 +83,7 @@ public class SignInTest {
     @Test
     public void wrongCodeShowsTheServersError() {
         ActivationActivity activation = sendNumber("512345672");
-        typeCode(activation, String.format("%04d", (Integer.parseInt(Server.lastCode("(+966) 512345672")) + 1) % 10000));
+        typeCode(activation, String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(Server.lastCode("(+966) 512345672")) + 1) % 10000));
         Host.waitFor(() -> activation.getString(R.string.code_is_not_correct).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Hawk.get("Token"));
     }

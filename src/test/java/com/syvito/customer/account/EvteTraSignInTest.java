@@ -1,4 +1,4 @@
-package com.evtetra.sdk;
+package com.syvito.customer.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evtetra.sdk.base.EvteTraError;
-import com.evtetra.sdk.core.NetworkConstants;
 import com.evtetra.sdk.ui.VerificationActivity;
 import com.evtetra.sdk.ui.flashcall.FlashCallFailedFragment;
 import com.evtetra.sdk.ui.otp.NumberValidationFragment;
@@ -25,50 +21,46 @@ import com.evtetra.sdk.ui.otp.OtpCodeFragment;
 import com.evtetra.sdk.ui.otp.OtpSuccessFragment;
 import com.evtetra.sdk.ui.otp.VerificationFailFragment;
 import com.evtetra.sdk.ui.verificationprovider.ProviderFragment;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
+import com.syvito.customer.Host;
+import com.syvito.customer.HostRunner;
+import com.syvito.customer.R;
+import com.syvito.customer.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.VerificationService;
+import stubserver.Server;
 
-// The SDK against the stand-in service: providers, number, the SMS code from the service's log, the result the app
-// gets; and the flash call, which never arrives here
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class EvteTraVerificationTest {
-    private HttpServer http;
+// Sign-in through the verification SDK from the sign-in screen's button, against the service's stand-in: the number,
+// the SMS code from the service's log, the session id handed to the app, which signs in with it; a wrong code and the
+// flash call, which never arrives here, end on the SDK's failure screens
+@RunWith(HostRunner.class)
+public class EvteTraSignInTest {
+    private Server server;
     private PrintStream stdout;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private final List<String> sessions = new ArrayList<>();
-    private final List<EvteTraError> failures = new ArrayList<>();
-    private Activity host;
+    private AccountActivity account;
+    private ShadowActivity.IntentForResult started;
     private VerificationActivity verification;
 
     @Before
     public void startService() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        VerificationService.register(http);
-        http.start();
-        NetworkConstants.BASE_URL = "http://127.0.0.1:" + http.getAddress().getPort() + "/evtetra/";
+        server = Host.start();
         stdout = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
@@ -77,44 +69,46 @@ public class EvteTraVerificationTest {
                 log.write(b);
             }
         }, true));
-        Application app = RuntimeEnvironment.getApplication();
-        EvteTra.INSTANCE.init(app, new EvteTraOptions(false, new EvteTraTheme(0xFFEEEEEE, 0xFFFFFFFF, 0xFF1B5E20, "Sample Shop")));
     }
 
     @After
     public void stopService() {
         System.setOut(stdout);
-        http.stop(0);
+        server.stop();
     }
 
     @Test
-    public void smsCodeVerifiesThePhoneAndHandsTheSessionToTheApp() {
+    public void verifiedPhoneSignsInAsTheSameUserAsItsSmsSignIn() throws Exception {
+        Host.signIn("(+966) 501234567");
+        String id = user().get("id").getAsString();
+        Hawk.put("Token", null);
+        Hawk.put("User", null);
+
         String code = enterNumber("501234567");
         type(R.id.edtOtpCode, code);
         click(R.id.btnContinue);
-        waitFor(() -> screen() instanceof OtpSuccessFragment);
+        Host.waitFor(() -> screen() instanceof OtpSuccessFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
         assertTrue(verification.isFinishing());
-        returnResult();
-        assertEquals(1, sessions.size());
-        assertEquals("+966501234567", VerificationService.verifiedPhone(sessions.get(0)));
+
+        returnResult(); // the session id reaches the app's listener, which posts it to auth/v2/verify_via_evtetra
+        Host.waitFor(() -> Hawk.get("Token") != null);
+        assertEquals(id, user().get("id").getAsString());
+        assertEquals("(+966) 501234567", user().get("phone_number").getAsString());
+        assertEquals(MainActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void wrongCodeShowsTheFailureAndTheAppGetsIt() {
+    public void wrongCodeShowsTheSdksFailureAndSignsNobodyIn() {
         String code = enterNumber("501234568");
-        type(R.id.edtOtpCode, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        type(R.id.edtOtpCode, String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(code) + 1) % 10000));
         click(R.id.btnContinue);
-        waitFor(() -> screen() instanceof VerificationFailFragment);
-        waitFor(() -> "Verification failed".equals(text(R.id.tvTitle)));
+        Host.waitFor(() -> screen() instanceof VerificationFailFragment);
+        Host.waitFor(() -> "Verification failed".equals(text(R.id.tvTitle)));
 
         verification.finish(); // the user leaves the verification
         returnResult();
-        assertTrue(sessions.isEmpty());
-        assertEquals(1, failures.size());
-        assertTrue(failures.get(0) instanceof EvteTraError.ForbiddenOtpPasswordInvalidException);
-        assertEquals("Invalid PIN", failures.get(0).getMessage());
+        assertNull(Hawk.get("Token"));
     }
 
     @Test
@@ -124,50 +118,44 @@ public class EvteTraVerificationTest {
         startAndPick(1);
         type(R.id.edtPhoneNumber, "501234569");
         click(R.id.btnSend);
-        waitFor(() -> screen() instanceof FlashCallFailedFragment);
-        waitFor(() -> "Call verification is failed.".equals(text(R.id.tvTitle)));
+        Host.waitFor(() -> screen() instanceof FlashCallFailedFragment);
+        Host.waitFor(() -> "Call verification is failed.".equals(text(R.id.tvTitle)));
         assertTrue(log.toString().contains("flash call to +966501234569"));
     }
 
-    // Starts the verification as the app does, picks the SMS provider, sends the number; returns the code sent
+    private static JsonObject user() {
+        return JsonParser.parseString(Hawk.get("User")).getAsJsonObject();
+    }
+
+    // Starts the verification from the sign-in screen, picks the SMS provider, sends the number; returns the code sent
     private String enterNumber(String number) {
         startAndPick(0);
         type(R.id.edtPhoneNumber, number);
         click(R.id.btnSend);
-        waitFor(() -> screen() instanceof OtpCodeFragment);
+        Host.waitFor(() -> screen() instanceof OtpCodeFragment);
 
         Matcher sms = Pattern.compile("SMS to \\+966" + number + ": your verification code is (\\d{4})").matcher(log.toString());
         assertTrue(sms.find());
         return sms.group(1);
     }
 
-    // Starts the verification as the app does and picks a provider of the list (0: SMS, 1: flash call)
+    // The sign-in screen's quick sign-in button starts the verification; picks a provider (0: SMS, 1: flash call)
     private void startAndPick(int provider) {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        EvteTra.INSTANCE.startVerification(host, new VerifyCompleteListener() {
-            @Override
-            public void onSuccess(String sessionId) {
-                sessions.add(sessionId);
-            }
-
-            @Override
-            public void onFail(EvteTraError error) {
-                failures.add(error);
-            }
-        });
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.findViewById(R.id.cardView4).performClick();
+        started = shadowOf(account).getNextStartedActivityForResult();
         verification = Robolectric.buildActivity(VerificationActivity.class, started.intent).setup().get();
 
-        waitFor(() -> screen() instanceof ProviderFragment
+        Host.waitFor(() -> screen() instanceof ProviderFragment
                 && ((RecyclerView) view(R.id.rvProvider)).findViewHolderForAdapterPosition(provider) != null);
         ((RecyclerView) view(R.id.rvProvider)).findViewHolderForAdapterPosition(provider).itemView.performClick();
-        waitFor(() -> screen() instanceof NumberValidationFragment && "+966".equals(text(R.id.tvCountryCode)));
+        Host.waitFor(() -> screen() instanceof NumberValidationFragment && "+966".equals(text(R.id.tvCountryCode)));
     }
 
-    // The app forwards the activity result to the SDK
+    // The verification's result comes back to the sign-in screen
     private void returnResult() {
         ShadowActivity shadow = shadowOf(verification);
-        EvteTra.INSTANCE.onActivityResult(2101, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(account).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
     }
 
     private Fragment screen() {
@@ -190,18 +178,5 @@ public class EvteTraVerificationTest {
 
     private void click(int id) {
         view(id).performClick();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
