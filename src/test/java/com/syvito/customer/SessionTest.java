@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.orhanobut.hawk.Hawk;
 import com.syvito.customer.account.AccountActivity;
 import com.syvito.customer.main.MainActivity;
+import com.syvito.customer.main.services.ServicesActivity;
 import com.syvito.customer.splash.SplashActivity;
 import com.syvito.customer.splash.introSlider.IntroSliderActivity;
 import com.syvito.customer.utils.LocaleManager;
@@ -66,8 +67,11 @@ public class SessionTest {
         Host.signIn("(+966) 512345690");
         Fragment settings = open(accountMenu(), R.id.cv_fma_notifications_and_language);
         settings.requireView().findViewById(R.id.changeLanguage).performClick();
-        assertEquals(SplashActivity.class.getName(), pick(R.id.english).getComponent().getClassName());
-        assertEquals("en", LocaleManager.INSTANCE.getLanguage(settings.requireContext()));
+        Intent restart = pick(R.id.english);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        Activity services = Robolectric.buildActivity(ServicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals("en", services.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
