@@ -289,7 +289,7 @@ fun Activity.showLogIn(view: View) {
             revealShow(view, dialogView, false, alertDialog)
         }
 
-        dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
             revealShow(view, dialogView, false, alertDialog)
         }
@@ -436,7 +436,7 @@ fun MainActivity.deleteCart(
 
                     // status true
                     if (it.status == true) {
-                        MainActivity().getNav()
+                        getNav()
                         reorder(order_id, view)
                     }
 
@@ -516,7 +516,7 @@ fun MainActivity.confirmOrderDialog(view: View, callBack: () -> Unit) {
         callBack()
     }
 
-    dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+    dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
         revealShow(view, dialogView, false, alertDialog)
     }

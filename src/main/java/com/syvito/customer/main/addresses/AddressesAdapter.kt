@@ -124,7 +124,7 @@ class AddressesAdapter(private val data : List<AddressesList.Data.Addresse> ,
             activity.revealShow(view, alertLayout, false, alertDialog)
             callBack.invoke()
         }
-        val cancel: Button = alertLayout.findViewById(R.id.cancel)
+        val cancel: Button = alertLayout.findViewById(R.id.back)
         cancel.setOnClickListener {
             isShowDialog = true
             activity.revealShow(view, alertLayout, false, alertDialog)

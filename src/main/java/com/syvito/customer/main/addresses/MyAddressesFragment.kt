@@ -466,7 +466,7 @@ class MyAddressesFragment : Fragment() {
             )
             result()
         }
-        view.findViewById<Button>(R.id.cancel).setOnClickListener {
+        view.findViewById<Button>(R.id.back).setOnClickListener {
             mainActivity.revealShow(
                 root.findViewById<RecyclerView>(R.id.recycler),
                 view,

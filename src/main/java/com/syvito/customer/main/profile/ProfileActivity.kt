@@ -570,7 +570,7 @@ class ProfileActivity : AppCompatActivity() {
                 alertDialog?.dismiss()
             }
         }
-        val cancel = dialogView?.findViewById<Button>(R.id.cancel)
+        val cancel = dialogView?.findViewById<Button>(R.id.back)
         cancel?.setOnClickListener {
             revealShow(change_phone_number, dialogView!!, false, alertDialog)
         }

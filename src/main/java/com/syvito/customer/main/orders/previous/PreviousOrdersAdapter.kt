@@ -440,7 +440,7 @@ class PreviousOrdersAdapter(
             activity.revealShow(view2, view, false, dialog)
             cancelOrder(position, reasonId)
         }
-        view.findViewById<Button>(R.id.cancel).setOnClickListener {
+        view.findViewById<Button>(R.id.back).setOnClickListener {
             activity.revealShow(view2, view, false, dialog)
         }
 

@@ -655,10 +655,10 @@ class WriteReviewActivity : AppCompatActivity() {
             data?.categories?.map { it?.title }?.joinToString(" - ")
 
         // restaurant image
-        findViewById<RoundedImageView>(R.id.restaurant_image).loadLocalImage2(data?.logo)
+        findViewById<RoundedImageView>(R.id.restaurantImage).loadLocalImage2(data?.logo)
 
         // restaurant name
-        findViewById<TextView>(R.id.restaurant_name).text = data?.title
+        findViewById<TextView>(R.id.restaurantName).text = data?.title
 
         findViewById<TextView>(R.id.tv_fwr_taste_number).text = data?.food_rating
         findViewById<TextView>(R.id.tv_fwr_service_number).text = data?.service_rating
