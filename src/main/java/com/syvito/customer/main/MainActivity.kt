@@ -260,6 +260,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == myRequestCode) {
             if (resultCode != Activity.RESULT_OK) {
                 if (appUpdateType == AppUpdateType.IMMEDIATE) {

@@ -215,7 +215,11 @@ class MyAddressesFragment : Fragment() {
         intent.putExtra("edit", false)
         intent.putExtra("index", index)
         intent.putExtra("data", "")
-        activity?.startActivityForResult(intent, 100)
+        startActivityForResult(intent, 100)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 100) initNewItem()
     }
 
 
