@@ -75,9 +75,11 @@ final class Customer {
                 .getAsJsonObject("data").get("order_id").getAsString();
     }
 
-    /** MainActivity as the app starts it, with the FCM token the push service keeps (Firebase itself can't start here). */
+    /** MainActivity as the app starts it, with the FCM token the push service keeps (Firebase itself can't start here), on a device with an id. */
     static MainActivity main() {
         Hawk.put("FCMTOKEN", "fcm-token-of-this-device");
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5b1d0c7e9a2f4d61");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -75,10 +75,10 @@ class SettingsFragment : Fragment() {
     }
 
 
-    private fun initViews() {
+    private fun initViews(fetch: Boolean = true) {
         activity?.hideKeyboard()
-        activity?.showLoading()
-        disposable = ApiService.Factory.create().getUser()
+        if (fetch) activity?.showLoading()
+        if (fetch) disposable = ApiService.Factory.create().getUser()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged()
             .subscribe({
@@ -88,7 +88,7 @@ class SettingsFragment : Fragment() {
                         user?.address = com.syvito.customer.utils.getUser()?.address
                     }
                     Hawk.put("User", Gson().toJson(user))
-                    initViews()
+                    initViews(false)
 
                 } else {
                     if (it?.errors?.global != "token_not_provided") {
