@@ -1,0 +1,137 @@
+package com.syvito.customer.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.syvito.customer.Host;
+import com.syvito.customer.HostRunner;
+import com.syvito.customer.R;
+import com.syvito.customer.main.blog.BlogDetailsFragment;
+import com.syvito.customer.main.orders.order.OrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Server;
+
+/** J21 favourites, J22 notifications inbox, J23 blog, J24 wallet, J25 referral code, J26 reward points. */
+@RunWith(HostRunner.class)
+public class LoyaltyAndListsTest {
+    private Server server;
+    private Customer customer;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = Host.start();
+        customer = new Customer(server).signIn("(+966) 512345678");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private View open(int card) {
+        main = Customer.main();
+        return Customer.open(main, Customer.account(main), card).requireView();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Completing the profile earns points (the state J19 leaves). */
+    private void completeProfile() throws Exception {
+        customer.call("POST", "v1/auth/update_account", "{\"name\":\"Noura\",\"email\":\"noura@example.com\",\"sex\":\"FEMALE\",\"birth_date\":\"1994-03-07\"}");
+    }
+
+    @Test
+    public void j21_favouriteRestaurantsAndMeals() throws Exception {
+        customer.call("POST", "v1/favorites/store", "{\"entity_type\":\"BRANCH\",\"entity_id\":\"7\"}");
+        customer.call("POST", "v1/favorites/store", "{\"entity_type\":\"DISH\",\"entity_id\":\"33\"}");
+        View favourites = open(R.id.cv_fma_favourites);
+        ViewPager pager = favourites.findViewById(R.id.vp_ff_view_pager);
+        Fragment restaurants = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        assertEquals("Burger Yard", text(Customer.row(restaurants.requireView().findViewById(R.id.recycler), 0), R.id.restaurant_name));
+        pager.setCurrentItem(1);
+        Fragment meals = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        Host.waitFor(() -> meals.getView() != null);
+        View meal = Customer.row(meals.requireView().findViewById(R.id.recycler), 0);
+        assertEquals("Classic Burger", text(meal, R.id.name));
+        meal.findViewById(R.id.add).performClick();
+        android.content.Intent dish = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), dish.getComponent().getClassName());
+        assertEquals("33", dish.getStringExtra("id"));
+    }
+
+    @Test
+    public void j22_notificationsInbox() throws Exception {
+        String id = customer.order();
+        server.setOrderStatus(id, "PREPARING");
+        View inbox = open(R.id.cv_fma_notifications);
+        RecyclerView list = inbox.findViewById(R.id.recycler);
+        assertEquals("Order #" + id, text(Customer.row(list, 0), R.id.textTitle));
+        assertEquals("Your order is now preparing", text(Customer.row(list, 0), R.id.textDescription));
+        assertEquals("Order #" + id + " received", text(Customer.row(list, 1), R.id.textTitle));
+    }
+
+    @Test
+    public void j23_blogAndAPost() {
+        View blog = open(R.id.cv_fma_blog);
+        View post = Customer.row(blog.findViewById(R.id.rv_f_blog_recycler), 0);
+        assertEquals("Five burgers to try", text(post, R.id.tv_i_blog_title));
+        post.findViewById(R.id.cv_i_blog_card).performClick();
+        Fragment details = MainActivity.Companion.getCurrentFragment();
+        assertTrue(details instanceof BlogDetailsFragment);
+        assertEquals("Five burgers to try", text(details.requireView(), R.id.tv_fbd_blog_title));
+    }
+
+    @Test
+    public void j24_walletBalanceAndTransactions() throws Exception {
+        completeProfile();
+        View wallet = open(R.id.cv_fma_wallet);
+        Host.waitFor(() -> text(wallet, R.id.tv_fw_your_points).equals("50"));
+        assertEquals("SR 5", text(wallet, R.id.tv_fw_your_balance));
+        View trx = Customer.row(wallet.findViewById(R.id.rv_fw_transactions), 0);
+        assertEquals("+50", text(trx, R.id.tv_it_amount));
+    }
+
+    @Test
+    public void j25_referralCode() throws Exception {
+        View referral = open(R.id.cv_fma_referral);
+        assertEquals(customer.call("POST", "v1/auth/get_user", null).getAsJsonObject("data").getAsJsonObject("user").get("referral_code").getAsString(),
+                text(referral, R.id.tv_fr_referral_link));
+    }
+
+    @Test
+    public void j26_rewardPointsDetails() throws Exception {
+        completeProfile();
+        main = Customer.main();
+        Customer.account(main).requireView().findViewById(R.id.cv_fma_reward_points).performClick();
+        Activity rewards = Robolectric.buildActivity(com.syvito.customer.main.loyalty.rewardPoints.RewardsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        rewards.findViewById(R.id.llPointsDetailsContainer).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        BooleanSupplier earned = () -> sheet.findViewById(R.id.rv_fpd_transactions) != null;
+        Host.waitFor(earned);
+        View trx = Customer.row(sheet.findViewById(R.id.rv_fpd_transactions), 0);
+        assertEquals("+50", text(trx, R.id.tv_it_amount));
+    }
+}
