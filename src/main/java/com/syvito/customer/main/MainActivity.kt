@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
             this,
             getString(R.string.facebook_app_id)
         ) {
-            handleAppLink(intent)
+            runOnUiThread { handleAppLink(intent) }
         }
         ZohoLiveChat.Chat.setVisibility(MbedableComponent.CHAT, false)
         bottomNavigation.setOnClickListener {

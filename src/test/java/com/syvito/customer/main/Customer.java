@@ -75,12 +75,17 @@ final class Customer {
                 .getAsJsonObject("data").get("order_id").getAsString();
     }
 
-    /** MainActivity as the app starts it, with the FCM token the push service keeps (Firebase itself can't start here), on a device with an id. */
-    static MainActivity main() {
+    /** MainActivity as the app starts it (with an intent, or none), with the FCM token the push service keeps (Firebase
+     *  itself can't start here), on a device with an id. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> start(android.content.Intent intent) {
         Hawk.put("FCMTOKEN", "fcm-token-of-this-device");
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5b1d0c7e9a2f4d61");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    static MainActivity main() {
+        return start(null).get();
     }
 
     /** Home's header icon opens the account menu (once Home has loaded). */
