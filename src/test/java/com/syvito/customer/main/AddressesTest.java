@@ -147,4 +147,18 @@ public class AddressesTest {
         assertEquals("Parents", saved().get(0).getAsJsonObject().get("title").getAsString());
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1 && text(Customer.row(list, 0), R.id.addresstype).equals("Parents"));
     }
+
+    /** An address saved without its building is incomplete: tapping it asks to complete it on the map. */
+    @Test
+    public void j17_anIncompleteAddressAsksToBeCompleted() throws Exception {
+        customer.call("POST", "v2/address/create", "{\"title\":\"Office\",\"type\":\"WORK\",\"address\":\"King Fahd Rd\",\"latitude\":\"24.71\",\"longitude\":\"46.67\"}");
+        RecyclerView list = open();
+        View row = Customer.row(list, 0);
+        assertEquals(main.getString(R.string.incomplete), text(row, R.id.address_text));
+        row.findViewById(R.id.container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MapActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("edit", false));
+    }
 }

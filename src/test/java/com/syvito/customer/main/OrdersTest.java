@@ -86,7 +86,7 @@ public class OrdersTest {
         assertEquals("PREPARING", status(id));
     }
 
-    /** On the way: the row and the order's details both open the driver's tracking page. */
+    /** On the way: the row opens the tracking page; the order's details show the driver, open the VAT invoice in a browser and the tracking page in the app. */
     @Test
     public void j14_orderDetailsAndTracking() throws Exception {
         customer.address("Home");
@@ -95,11 +95,15 @@ public class OrdersTest {
         MainActivity main = Customer.main();
         View row = firstOrder(main);
         assertEquals("On the way", text(row, R.id.orderStatus));
+        row.findViewById(R.id.orderStatusBackground).performClick();
+        assertEquals(server.url() + "v1/orders/track/" + id, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         row.findViewById(R.id.cl_ipon_order_container).performClick();
         Fragment details = MainActivity.Companion.getCurrentFragment();
         assertTrue(details instanceof com.syvito.customer.main.orders.OrderDetailsFragment);
         Host.waitFor(() -> text(details.requireView(), R.id.orderNumber).equals("SV-" + id));
         assertEquals("Driver : " + customer.orderNow(id).getAsJsonObject("driver").get("name").getAsString(), text(details.requireView(), R.id.tvFodDriverName));
+        details.requireView().findViewById(R.id.VATInvoice).performClick();
+        assertEquals(server.url() + "v1/orders/invoice/" + id, shadowOf(main).getNextStartedActivity().getData().toString());
         details.requireView().findViewById(R.id.btnOdfTrackDriver).performClick();
         android.content.Intent track = shadowOf(main).getNextStartedActivity();
         assertEquals(server.url() + "v1/orders/track/" + id, track.getStringExtra("url"));

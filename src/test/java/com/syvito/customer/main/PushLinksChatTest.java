@@ -111,9 +111,11 @@ public class PushLinksChatTest {
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
     }
 
-    /** A shared link opens the app; the route comes after Facebook's deferred-link lookup (pointed at this machine). */
+    /** A shared link opens the app; the route comes after Facebook's deferred-link lookup (pointed at this machine, on
+     *  threads of its own: those of earlier tests still wait for the advertising-id service that isn't here). */
     private static MainActivity link(String url) {
         FacebookSdk.setFacebookDomain("localhost");
+        FacebookSdk.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         return Customer.start(new Intent(Intent.ACTION_VIEW, Uri.parse(url))).get();
     }
