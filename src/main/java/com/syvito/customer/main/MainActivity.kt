@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
             this,
             getString(R.string.facebook_app_id)
         ) {
-            handleAppLink(intent)
+            runOnUiThread { handleAppLink(intent) }
         }
         ZohoLiveChat.Chat.setVisibility(MbedableComponent.CHAT, false)
         bottomNavigation.setOnClickListener {
@@ -260,6 +260,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == myRequestCode) {
             if (resultCode != Activity.RESULT_OK) {
                 if (appUpdateType == AppUpdateType.IMMEDIATE) {

@@ -436,7 +436,7 @@ fun MainActivity.deleteCart(
 
                     // status true
                     if (it.status == true) {
-                        MainActivity().getNav()
+                        getNav()
                         reorder(order_id, view)
                     }
 

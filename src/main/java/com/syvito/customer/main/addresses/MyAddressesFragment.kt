@@ -215,7 +215,11 @@ class MyAddressesFragment : Fragment() {
         intent.putExtra("edit", false)
         intent.putExtra("index", index)
         intent.putExtra("data", "")
-        activity?.startActivityForResult(intent, 100)
+        startActivityForResult(intent, 100)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 100) initNewItem()
     }
 
 
@@ -466,7 +470,7 @@ class MyAddressesFragment : Fragment() {
             )
             result()
         }
-        view.findViewById<Button>(R.id.cancel).setOnClickListener {
+        view.findViewById<Button>(R.id.back).setOnClickListener {
             mainActivity.revealShow(
                 root.findViewById<RecyclerView>(R.id.recycler),
                 view,
