@@ -82,8 +82,8 @@ public class AddressesTest {
         RecyclerView list = open();
         assertEquals("Work", text(Customer.row(list, 1), R.id.addresstype));
         Customer.row(list, 1).findViewById(R.id.container).performClick();
-        Host.waitFor(() -> saved().get(1).getAsJsonObject().get("default").getAsBoolean());
-        assertEquals(work, ActivityUtilKt.getUser().getAddress().getId());
+        Host.waitFor(() -> work.equals(ActivityUtilKt.getUser().getAddress().getId()));
+        assertTrue(saved().get(1).getAsJsonObject().get("default").getAsBoolean());
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
