@@ -289,7 +289,7 @@ fun Activity.showLogIn(view: View) {
             revealShow(view, dialogView, false, alertDialog)
         }
 
-        dialogView.findViewById<Button>(R.id.cancel).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.back).setOnClickListener {
 
             revealShow(view, dialogView, false, alertDialog)
         }

@@ -24,7 +24,7 @@ class WebActivity : AppCompatActivity(),AdvancedWebView.Listener {
         Handler(Looper.getMainLooper()).postDelayed({
             findViewById<AdvancedWebView>(R.id.webview).loadUrl(url.toString())
             Handler(Looper.getMainLooper()).postDelayed({
-                findViewById<RelativeLayout>(R.id.loading_section).visibility=View.GONE
+                findViewById<RelativeLayout>(R.id.loadingSection).visibility=View.GONE
             },500)
         },1000)
         findViewById<ImageView>(R.id.back).setOnClickListener {

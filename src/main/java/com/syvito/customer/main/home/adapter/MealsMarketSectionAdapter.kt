@@ -165,7 +165,7 @@ class MealsMarketSectionAdapter(
         val description: TextView = view.findViewById(R.id.description)
         val restaurantLogo: RoundedImageView = view.findViewById(R.id.restaurantLogo)
         val image: ImageView = view.findViewById(R.id.image)
-        val cover: ImageView = view.findViewById(R.id.cover)
+        val cover: ImageView = view.findViewById(R.id.image)
         val discount: TextView = view.findViewById(R.id.discount)
         val rating: TextView = view.findViewById(R.id.rating)
         val deliveryTime: TextView = view.findViewById(R.id.deliveryTime)

@@ -44,12 +44,12 @@ class MealsSectionAdapter(private val data: List<HomeModel.Data.Dishe.Dishe_2>?,
         val minimumOrder2 : TextView = view.findViewById(R.id.resMinimunOrder)
         val viewRes : LinearLayout = view.findViewById(R.id.viewRes)
         val viewEas : LinearLayout = view.findViewById(R.id.viewEas)
-        val resMinOrderName : TextView = view.findViewById(R.id.resMin_order_name)
-        val resMinOrderPoint : TextView = view.findViewById(R.id.resMin_order_point)
-        val minOrderName  : TextView = view.findViewById(R.id.min_order_name)
-        val minOrderPoint : TextView = view.findViewById(R.id.min_order_point)
-        val resMinOrderDivider : TextView = view.findViewById(R.id.resMin_order_divider)
-        val minOrderDivider : TextView = view.findViewById(R.id.min_order_divider)
+        val resMinOrderName : TextView = view.findViewById(R.id.resMinOrderName)
+        val resMinOrderPoint : TextView = view.findViewById(R.id.resMinOrderPoint)
+        val minOrderName  : TextView = view.findViewById(R.id.minOrderName)
+        val minOrderPoint : TextView = view.findViewById(R.id.minOrderPoint)
+        val resMinOrderDivider : TextView = view.findViewById(R.id.resMinOrderDivider)
+        val minOrderDivider : TextView = view.findViewById(R.id.minOrderDivider)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MealsSectionViewHolder {

@@ -453,13 +453,13 @@ class SearchFragment : Fragment()
 
     fun showLoading()
     {
-        root.findViewById<RelativeLayout>(R.id.loading_section).visibility = View.VISIBLE
+        root.findViewById<RelativeLayout>(R.id.loadingSection).visibility = View.VISIBLE
         canDoingSearch = false
     }
 
     fun dismissLoading()
     {
-        root.findViewById<RelativeLayout>(R.id.loading_section).visibility = View.INVISIBLE
+        root.findViewById<RelativeLayout>(R.id.loadingSection).visibility = View.INVISIBLE
         canDoingSearch = true
     }
 }

@@ -130,23 +130,23 @@ class MarketFragment : Fragment() {
         root.findViewById<TextView>(R.id.categories).text =
             data?.categories?.joinToString(" - ") { "${it?.title}" }
         if (data?.rating == "0.0"){
-            root.findViewById<TextView>(R.id.textRating).text = "  - / 10"
+            root.findViewById<TextView>(R.id.text_rating).text = "  - / 10"
         }else{
-            root.findViewById<TextView>(R.id.textRating).text = "${data?.rating} / 10"
+            root.findViewById<TextView>(R.id.text_rating).text = "${data?.rating} / 10"
         }
 
         root.findViewById<LinearLayout>(R.id.linearLayout20).setOnClickListener {
             root.findViewById<ConstraintLayout>(R.id.exclamation).animateGone(MarketFragmentInitViewClosure5x1(this))
         }
         if (data?.is_open == "1") {
-            root.findViewById<TextView>(R.id.textOpen).text = mainActivity.getString(R.string.open)
-            root.findViewById<TextView>(R.id.textOpen).setTextColor(
+            root.findViewById<TextView>(R.id.text_open).text = mainActivity.getString(R.string.open)
+            root.findViewById<TextView>(R.id.text_open).setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.newGreenColor
                 )
             )
-            root.findViewById<TextView>(R.id.textOpen).setBackgroundResource(
+            root.findViewById<TextView>(R.id.text_open).setBackgroundResource(
                 R.drawable.e1
             )
             if (data?.area_delivery == false){
@@ -157,15 +157,15 @@ class MarketFragment : Fragment() {
                 root.findViewById<ConstraintLayout>(R.id.exclamation).visibility = View.GONE
             }
         } else {
-            root.findViewById<TextView>(R.id.textOpen).text =
+            root.findViewById<TextView>(R.id.text_open).text =
                 mainActivity.getString(R.string.closed)
-            root.findViewById<TextView>(R.id.textOpen).setTextColor(
+            root.findViewById<TextView>(R.id.text_open).setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
                     R.color.redColor
                 )
             )
-            root.findViewById<TextView>(R.id.textOpen).setBackgroundResource(
+            root.findViewById<TextView>(R.id.text_open).setBackgroundResource(
                 R.drawable.d5
             )
         }

@@ -107,7 +107,7 @@ class MarketRankingsFragment : Fragment() {
             root.findViewById<ImageView>(R.id.iv_fmr_market_image)
         ivFmrMarketImage.loadLocalImage2(data?.logo)
 
-        root.findViewById<TextView>(R.id.restaurant_name).text = data?.title
+        root.findViewById<TextView>(R.id.restaurantName).text = data?.title
         root.findViewById<TextView>(R.id.categories).text = data?.categories?.map { it?.title }?.joinToString(" - ")
         if (data?.rating == "0.0") {
             root.findViewById<TextView>(R.id.textRating).text = "  - / 10"

@@ -185,6 +185,6 @@ class SearchMarketFragment : Fragment() {
     }
 
     private fun dismissLoading() {
-        root.findViewById<RelativeLayout>(R.id.loading_section).visibility = View.GONE
+        root.findViewById<RelativeLayout>(R.id.loadingSection).visibility = View.GONE
     }
 }

@@ -103,17 +103,17 @@ class SearchProductMarketFragment : Fragment() {
         }
 
         if (data?.is_open == "1") {
-            root.findViewById<TextView>(R.id.textOpen).text = mainActivity.getString(R.string.open)
-            root.findViewById<TextView>(R.id.textOpen)
+            root.findViewById<TextView>(R.id.text_open).text = mainActivity.getString(R.string.open)
+            root.findViewById<TextView>(R.id.text_open)
                 .setTextColor(ContextCompat.getColor(mainActivity, R.color.newGreenColor))
-            root.findViewById<TextView>(R.id.textOpen).setBackgroundResource(R.drawable.e1)
+            root.findViewById<TextView>(R.id.text_open).setBackgroundResource(R.drawable.e1)
 
         } else {
-            root.findViewById<TextView>(R.id.textOpen).text =
+            root.findViewById<TextView>(R.id.text_open).text =
                 mainActivity.getString(R.string.closed)
-            root.findViewById<TextView>(R.id.textOpen)
+            root.findViewById<TextView>(R.id.text_open)
                 .setTextColor(ContextCompat.getColor(mainActivity, R.color.redColor))
-            root.findViewById<TextView>(R.id.textOpen).setBackgroundResource(R.drawable.d5)
+            root.findViewById<TextView>(R.id.text_open).setBackgroundResource(R.drawable.d5)
         }
         val editTextSearchMarket = root.findViewById<EditText>(R.id.et_fsp_search)
         editTextSearchMarket.addTextChangedListener(object: KoiTextWatcher() {

@@ -770,7 +770,7 @@ class MarketProductGridLayoutAdapter(
             activity.revealShow(this, dialogLayout, false, dialog)
             callBack()
         }
-        dialogLayout.findViewById<Button>(R.id.cancel).setOnClickListener {
+        dialogLayout.findViewById<Button>(R.id.back).setOnClickListener {
             activity.revealShow(this, dialogLayout, false, dialog)
         }
 
@@ -849,7 +849,7 @@ class MarketProductGridLayoutAdapter(
                 progressBar, count, expandable, image, minus, background
             )
         }
-        dialogLayout.findViewById<Button>(R.id.cancel).setOnClickListener {
+        dialogLayout.findViewById<Button>(R.id.back).setOnClickListener {
             activity.revealShow(view, dialogLayout, false, dialog)
         }
 

@@ -163,7 +163,7 @@ class ReviewsFragment : Fragment() {
     }
 
     private fun dismissLoading() {
-        root.findViewById<RelativeLayout>(R.id.loading_section).visibility = View.INVISIBLE
+        root.findViewById<RelativeLayout>(R.id.loadingSection).visibility = View.INVISIBLE
     }
 
     private fun showLoadingMor() {
