@@ -138,9 +138,9 @@ class SearchProductMarketFragment : Fragment() {
             searchText=""
             getDishes()
         }
+        restaurantId = data?.id.toString()
         root.findViewById<EditText>(R.id.et_fsp_search).setText(text)
         initProductRecycler()
-        restaurantId = data?.id.toString()
         getDishes()
     }
 
