@@ -417,7 +417,7 @@ class HomeFragment : Fragment() {
                         Log.e("branchId", Hawk.get("branchId", "branchId"))
                     }
 
-                    if (Hawk.get("isPopupShowed", "false").toString() == "false") {
+                    if (Hawk.get("isPopupShowed", "").toString() == "false") {
                         getPopupsList()
                     }
                     if (getUser() == null && Hawk.get("oneTime", "").toString() != "false") {

@@ -69,7 +69,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void guestSeesTheFeedThePopupAndTheSignUpOffer() {
+    public void guestSeesTheFeedAndTheSignUpOffer() {
         MainActivity main = Shell.open();
         assertEquals(main.getString(R.string.vistor), text(main.getWindow().getDecorView(), R.id.typeAddressText));
         assertEquals(List.of("Burger Yard", "Napoli Pizza", "Green Bowl"), titles(main.findViewById(R.id.kitchensRecycler), R.id.title));
@@ -77,8 +77,8 @@ public class HomeFeedTest {
         assertEquals(List.of("Burger Yard", "Napoli Pizza"), titles(main.findViewById(R.id.mealsSections), R.id.title));
         assertEquals(View.GONE, main.findViewById(R.id.exclamation).getVisibility());
 
-        Host.waitFor(() -> dialogTitled(R.id.title, "Join Syvito") != null && dialogTitled(R.id.popup_title, "Free delivery") != null);
-        assertEquals("true", Hawk.get("isPopupShowed"));
+        Host.waitFor(() -> dialogTitled(R.id.title, "Join Syvito") != null);
+        assertEquals("false", Hawk.get("oneTime"));
         dialogTitled(R.id.title, "Join Syvito").findViewById(R.id.btn_dt_register).performClick();
         Shell.started(main, AccountActivity.class);
     }

@@ -110,11 +110,12 @@ public class RestaurantsTest {
         RecyclerView trending = v.findViewById(R.id.trendingRecycler);
         Host.waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() > 0);
         assertEquals("burger (12)", text(row(trending, 0), R.id.trendingName));
+        RecyclerView restaurants = v.findViewById(R.id.search_rest);
+        Host.waitFor(() -> restaurants.getAdapter().getItemCount() == 3); // all, before any search
 
         row(trending, 0).findViewById(R.id.trendingName).performClick();
         assertEquals("burger", ((EditText) v.findViewById(R.id.search)).getText().toString());
-        RecyclerView restaurants = v.findViewById(R.id.search_rest);
-        Host.waitFor(() -> restaurants.getAdapter().getItemCount() > 0);
+        Host.waitFor(() -> restaurants.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Burger Yard"), titles(restaurants, R.id.restaurant_name));
 
         v.findViewById(R.id.meal_tab).performClick();
