@@ -642,7 +642,7 @@ class OrderActivity : AppCompatActivity() {
                             if (it.status == true) {
                                 showToast(resources.getString(R.string.Add_to_basket_success), ToastableType.Success)
 
-                                MainActivity().getNav()
+                                (App.currentDisplayedActivity as MainActivity).getNav()
 
                                 finish()
                                 logAddToCartEvent(Gson().toJson(dishe?.restaurant), dishe?.restaurant?.id, "Restaurant", "TRY", dishe?.price?.toDouble()?:0.0)
@@ -789,7 +789,7 @@ class OrderActivity : AppCompatActivity() {
                             if (it.status == true) {
                                 showToast(resources.getString(R.string.update_success), ToastableType.Success)
 
-                                MainActivity().getNav()
+                                (App.currentDisplayedActivity as MainActivity).getNav()
 
                                 finish()
                                 Log_OrderUpdated("TRY",dishe?.id,dishe?.restaurant?.id,"",dishe?.cost)

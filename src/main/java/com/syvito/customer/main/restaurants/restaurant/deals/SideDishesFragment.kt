@@ -70,7 +70,7 @@ class SideDishesFragment : Fragment() {
 
     private fun initViews() {
 
-        root.findViewById<TextView>(R.id.textTitle).text = sideDish?.title
+        root.findViewById<TextView>(R.id.text_title).text = sideDish?.title
 
         if ( sideDish?.select_type == "single_choice")
             initRadioRecycler()
