@@ -59,6 +59,8 @@ final class Orders {
         s.on("GET", "v1/orders/invoice/*", OPEN, r -> html(byId(r.tail), true));
     }
 
+    List<String> logged() { return new ArrayList<>(payments); }
+
     private Stream<Order> mine(Users.User u) {
         return orders.stream().filter(o -> o.user == u).sorted(Comparator.comparing((Order o) -> integer(o.id)).reversed());
     }

@@ -55,6 +55,12 @@ public final class Server {
     /** Plays the restaurant and the driver: moves an order to PREPARING, READY, ON_THE_WAY, DELIVERED, DECLINED... */
     public synchronized void setOrderStatus(String orderId, String status) { orders.setStatus(orderId, status); }
 
+    /** Plays the restaurant: opens or closes a branch (its "open" flag). */
+    public synchronized void setBranchOpen(String branchId, boolean open) { catalog.branch(branchId).addProperty("open", flag(open)); }
+
+    /** What the app has sent to v1/logging (the payment SDK's results), oldest first. */
+    public synchronized List<String> paymentLog() { return orders.logged(); }
+
     public static void main(String[] args) throws IOException {
         Server s = start(Integer.getInteger("stub.port", 8080));
         System.out.println("stub server listening on " + s.url());

@@ -176,7 +176,7 @@ class OrdersDetailsFragment: Fragment() {
             it?.title
         }?.joinToString(" - ")
 
-        root.findViewById<RoundedImageView>(R.id.restLogo).setOnClickListener {
+        root.findViewById<RoundedImageView>(R.id.rest_logo).setOnClickListener {
             val fragment = RestaurantFragment()
             fragment.newInstance(data.restaurant?.id).apply {
                 this@OrdersDetailsFragment.activity.addFragment(R.id.content_frame,this,"RestaurantFragment")

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvito.customer.Host;
 import com.syvito.customer.HostRunner;
 import com.syvito.customer.R;
+import static com.syvito.customer.Rows.row;
 import com.syvito.customer.main.Shopper;
 import com.syvito.customer.main.MainActivity;
 import com.syvito.customer.main.basket.model.BasketOrderModel;
@@ -57,13 +58,6 @@ public class OrderActivityTest {
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().visible().get();
         Host.waitFor(() -> ((TextView) activity.findViewById(R.id.meals_details_name)).length() > 0);
         return activity;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<SideDishesFragment> sideDishes(OrderActivity activity) {
