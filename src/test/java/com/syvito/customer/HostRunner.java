@@ -23,4 +23,17 @@ public class HostRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
+
+    /** Runs what the test left on the main looper (a pending layout pass would otherwise outlive the reset queue and
+     *  fire in the next test against a sync barrier that no longer exists). */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("org.robolectric.shadows.ShadowLooper")
+                    .getMethod("idleMainLooper").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // what runs after the test is over is not the test's result
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
 }

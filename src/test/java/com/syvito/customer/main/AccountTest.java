@@ -181,6 +181,7 @@ public class AccountTest {
         assertTrue(((CompoundButton) root.findViewById(R.id.chk_allowNotification)).isChecked());
         root.findViewById(R.id.chk_allowNotification).performClick();
         Host.waitFor(() -> "0".equals(me().get("receive_notifications").getAsString()));
+        Host.waitFor(() -> "0".equals(com.syvito.customer.utils.ActivityUtilKt.getUser().getReceive_notifications())); // the app has the reply
         root.findViewById(R.id.rb_silentPattern).performClick();
         Host.waitFor(() -> "SILENT".equals(me().get("notification_mode").getAsString()));
         Host.waitFor(() -> "SILENT".equals(com.syvito.customer.utils.ActivityUtilKt.getUser().getNotification_mode()));
