@@ -128,7 +128,7 @@ public class AccountTest {
         type(root, R.id.email_editing, "noura@example.com");
         root.findViewById(R.id.L4).performClick();
         RecyclerView genders = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bsc_cc);
-        Customer.row(genders, 1).performClick();
+        Shell.row(genders, 1).performClick();
         root.findViewById(R.id.L5).performClick();
         DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birth.updateDate(1994, 2, 7);

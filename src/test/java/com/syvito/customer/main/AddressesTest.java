@@ -1,5 +1,7 @@
 package com.syvito.customer.main;
 
+import static com.syvito.customer.main.Shell.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,17 +73,13 @@ public class AddressesTest {
         }
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void j17_makeAnotherAddressTheDefault() throws Exception {
         customer.address("Home");
         String work = customer.address("Work");
         RecyclerView list = open();
-        assertEquals("Work", text(Customer.row(list, 1), R.id.addresstype));
-        Customer.row(list, 1).findViewById(R.id.container).performClick();
+        assertEquals("Work", text(Shell.row(list, 1), R.id.addresstype));
+        Shell.row(list, 1).findViewById(R.id.container).performClick();
         Host.waitFor(() -> work.equals(ActivityUtilKt.getUser().getAddress().getId()));
         assertTrue(saved().get(1).getAsJsonObject().get("default").getAsBoolean());
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -92,9 +90,9 @@ public class AddressesTest {
         customer.address("Home");
         customer.address("Work");
         RecyclerView list = open();
-        Customer.row(list, 0).findViewById(R.id.iv_ia_delete).performClick();
+        Shell.row(list, 0).findViewById(R.id.iv_ia_delete).performClick();
         assertEquals(main.getString(R.string.you_can_not_delete_default_address), ShadowToast.getTextOfLatestToast());
-        Customer.row(list, 1).findViewById(R.id.iv_ia_delete).performClick();
+        Shell.row(list, 1).findViewById(R.id.iv_ia_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         Host.waitFor(() -> saved().size() == 1 && list.getAdapter().getItemCount() == 1);
         assertEquals(main.getString(R.string.deleteAddressSuccessfully), ShadowToast.getTextOfLatestToast());
@@ -132,20 +130,20 @@ public class AddressesTest {
         assertEquals("HOME", saved().get(0).getAsJsonObject().get("type").getAsString());
         assertEquals("24.705", Hawk.get("Latitude"));
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Home", text(Customer.row(list, 0), R.id.addresstype));
+        assertEquals("Home", text(Shell.row(list, 0), R.id.addresstype));
     }
 
     @Test
     public void j17_editAnAddress() throws Exception {
         customer.address("Home");
         RecyclerView list = open();
-        Customer.row(list, 0).findViewById(R.id.iv_ia_edit).performClick();
+        Shell.row(list, 0).findViewById(R.id.iv_ia_edit).performClick();
         onTheMap(map -> {
             assertEquals("Olaya St 12", text(map.findViewById(android.R.id.content), R.id.street));
             ((TextView) map.findViewById(R.id.titleText)).setText("Parents");
         });
         assertEquals("Parents", saved().get(0).getAsJsonObject().get("title").getAsString());
-        Host.waitFor(() -> list.getAdapter().getItemCount() == 1 && text(Customer.row(list, 0), R.id.addresstype).equals("Parents"));
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 1 && text(Shell.row(list, 0), R.id.addresstype).equals("Parents"));
     }
 
     /** An address saved without its building is incomplete: tapping it asks to complete it on the map. */
@@ -153,7 +151,7 @@ public class AddressesTest {
     public void j17_anIncompleteAddressAsksToBeCompleted() throws Exception {
         customer.call("POST", "v2/address/create", "{\"title\":\"Office\",\"type\":\"WORK\",\"address\":\"King Fahd Rd\",\"latitude\":\"24.71\",\"longitude\":\"46.67\"}");
         RecyclerView list = open();
-        View row = Customer.row(list, 0);
+        View row = Shell.row(list, 0);
         assertEquals(main.getString(R.string.incomplete), text(row, R.id.address_text));
         row.findViewById(R.id.container).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();

@@ -33,12 +33,8 @@ final class Customer {
 
     /** Signs in on the server as a phone does (sign-in, the texted code) and keeps Token and User as the app does. */
     Customer signIn(String phone) throws IOException {
-        call("POST", "v1/auth/signin", "{\"phone_number\":\"" + phone + "\",\"hash_code\":\"\"}");
-        JsonObject user = call("POST", "v1/auth/confirm-otp", "{\"phone_number\":\"" + phone + "\",\"code\":\"" + Server.lastCode(phone) + "\"}")
-                .getAsJsonObject("data").getAsJsonObject("user");
-        token = user.get("token").getAsString();
-        Hawk.put("Token", "Bearer " + token);
-        Hawk.put("User", user.toString());
+        Host.signIn(phone);
+        token = Hawk.<String>get("Token").substring("Bearer ".length());
         return this;
     }
 
@@ -99,18 +95,6 @@ final class Customer {
     /** The order as the server has it now. */
     JsonObject orderNow(String id) throws IOException {
         return call("GET", "v1/orders/details/" + id, null).getAsJsonObject("data").getAsJsonObject("order");
-    }
-
-    /** The list's row at a position, once the list has it and has scrolled to it. */
-    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        Host.waitFor(() -> {
-            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return false;
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks a view of the fragment in front and returns the fragment it opens. */

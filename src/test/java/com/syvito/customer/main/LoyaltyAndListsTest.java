@@ -1,5 +1,7 @@
 package com.syvito.customer.main;
 
+import static com.syvito.customer.main.Shell.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +54,6 @@ public class LoyaltyAndListsTest {
         return Customer.open(main, Customer.account(main), card).requireView();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Completing the profile earns points (the state J19 leaves). */
     private void completeProfile() throws Exception {
         customer.call("POST", "v1/auth/update_account", "{\"name\":\"Noura\",\"email\":\"noura@example.com\",\"sex\":\"FEMALE\",\"birth_date\":\"1994-03-07\"}");
@@ -69,11 +66,11 @@ public class LoyaltyAndListsTest {
         View favourites = open(R.id.cv_fma_favourites);
         ViewPager pager = favourites.findViewById(R.id.vp_ff_view_pager);
         Fragment restaurants = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        assertEquals("Burger Yard", text(Customer.row(restaurants.requireView().findViewById(R.id.recycler), 0), R.id.restaurant_name));
+        assertEquals("Burger Yard", text(Shell.row(restaurants.requireView().findViewById(R.id.recycler), 0), R.id.restaurant_name));
         pager.setCurrentItem(1);
         Fragment meals = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         Host.waitFor(() -> meals.getView() != null);
-        View meal = Customer.row(meals.requireView().findViewById(R.id.recycler), 0);
+        View meal = Shell.row(meals.requireView().findViewById(R.id.recycler), 0);
         assertEquals("Classic Burger", text(meal, R.id.name));
         meal.findViewById(R.id.add).performClick();
         android.content.Intent dish = shadowOf(main).getNextStartedActivity();
@@ -87,15 +84,15 @@ public class LoyaltyAndListsTest {
         server.setOrderStatus(id, "PREPARING");
         View inbox = open(R.id.cv_fma_notifications);
         RecyclerView list = inbox.findViewById(R.id.recycler);
-        assertEquals("Order #" + id, text(Customer.row(list, 0), R.id.textTitle));
-        assertEquals("Your order is now preparing", text(Customer.row(list, 0), R.id.textDescription));
-        assertEquals("Order #" + id + " received", text(Customer.row(list, 1), R.id.textTitle));
+        assertEquals("Order #" + id, text(Shell.row(list, 0), R.id.textTitle));
+        assertEquals("Your order is now preparing", text(Shell.row(list, 0), R.id.textDescription));
+        assertEquals("Order #" + id + " received", text(Shell.row(list, 1), R.id.textTitle));
     }
 
     @Test
     public void j23_blogAndAPost() {
         View blog = open(R.id.cv_fma_blog);
-        View post = Customer.row(blog.findViewById(R.id.rv_f_blog_recycler), 0);
+        View post = Shell.row(blog.findViewById(R.id.rv_f_blog_recycler), 0);
         assertEquals("Five burgers to try", text(post, R.id.tv_i_blog_title));
         post.findViewById(R.id.cv_i_blog_card).performClick();
         Fragment details = MainActivity.Companion.getCurrentFragment();
@@ -109,7 +106,7 @@ public class LoyaltyAndListsTest {
         View wallet = open(R.id.cv_fma_wallet);
         Host.waitFor(() -> text(wallet, R.id.tv_fw_your_points).equals("50"));
         assertEquals("SR 5", text(wallet, R.id.tv_fw_your_balance));
-        View trx = Customer.row(wallet.findViewById(R.id.rv_fw_transactions), 0);
+        View trx = Shell.row(wallet.findViewById(R.id.rv_fw_transactions), 0);
         assertEquals("+50", text(trx, R.id.tv_it_amount));
     }
 
@@ -131,7 +128,7 @@ public class LoyaltyAndListsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         BooleanSupplier earned = () -> sheet.findViewById(R.id.rv_fpd_transactions) != null;
         Host.waitFor(earned);
-        View trx = Customer.row(sheet.findViewById(R.id.rv_fpd_transactions), 0);
+        View trx = Shell.row(sheet.findViewById(R.id.rv_fpd_transactions), 0);
         assertEquals("+50", text(trx, R.id.tv_it_amount));
     }
 }

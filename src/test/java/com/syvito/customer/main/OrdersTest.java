@@ -1,5 +1,7 @@
 package com.syvito.customer.main;
 
+import static com.syvito.customer.main.Shell.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +47,7 @@ public class OrdersTest {
 
     private View firstOrder(MainActivity main) {
         Fragment orders = Customer.open(main, Customer.account(main), R.id.cv_fma_orders);
-        return Customer.row(orders.requireView().findViewById(R.id.recycler), 0);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return Shell.row(orders.requireView().findViewById(R.id.recycler), 0);
     }
 
     /** Cancel asks for a reason, then for a confirmation; the order's row then shows it canceled. */
@@ -57,7 +55,7 @@ public class OrdersTest {
         row.findViewById(R.id.cancel_order).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView reasons = sheet.findViewById(R.id.rv_lfbs_reasons);
-        Customer.row(reasons, 1).performClick();
+        Shell.row(reasons, 1).performClick();
         sheet.findViewById(R.id.continue_ok).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.findViewById(R.id.confirm).performClick();

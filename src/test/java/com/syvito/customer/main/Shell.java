@@ -9,16 +9,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.syvito.customer.App;
 import com.syvito.customer.Host;
 import com.syvito.customer.R;
-import com.syvito.customer.account.activation.model.ActivationResult;
 import com.syvito.customer.main.services.ServicesActivity;
-import com.syvito.customer.utils.ActivityUtilKt;
 
 import java.io.IOException;
 import java.net.URI;
@@ -62,16 +59,6 @@ public final class Shell {
         return main;
     }
 
-    /** Signs in with the phone and the texted code on the server; keeps Token and User as the OTP screen does. */
-    public static JsonObject signIn(Server server, String phone) throws Exception {
-        post(server, "v1/auth/signin", "{\"phone_number\":\"" + phone + "\",\"hash_code\":\"\"}");
-        JsonObject user = post(server, "v1/auth/confirm-otp",
-                "{\"phone_number\":\"" + phone + "\",\"code\":\"" + Server.lastCode(phone) + "\"}").getAsJsonObject("user");
-        Hawk.put("Token", "Bearer " + user.get("token").getAsString());
-        ActivityUtilKt.SaveUser(new Gson().fromJson(user, ActivationResult.Data.User.class));
-        return user;
-    }
-
     /** The signed-in user's first address (as the address screen saves it): Olaya, Riyadh, inside the seed's delivery areas. */
     public static void addAddress(Server server) throws Exception {
         post(server, "v2/address/create", "{\"title\":\"Home\",\"address\":\"Olaya St\",\"latitude\":\"24.70\","
@@ -86,19 +73,16 @@ public final class Shell {
 
     /** A call to the app's backend as the signed-in user (for state another job leaves); returns data. */
     public static JsonObject post(Server server, String path, String json) throws IOException, InterruptedException {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + path))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
-        String token = Hawk.get("Token", "");
-        if (!token.isEmpty()) request.header("Authorization", token);
-        String body = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
-        JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
-        if (!reply.get("status").getAsBoolean()) throw new AssertionError(path + ": " + body);
-        return reply.getAsJsonObject("data");
+        return send(HttpRequest.newBuilder(URI.create(server.url() + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)), path);
     }
 
     /** A GET from the app's backend as the signed-in user; returns data. */
     public static JsonObject get(Server server, String path) throws IOException, InterruptedException {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + path)).GET();
+        return send(HttpRequest.newBuilder(URI.create(server.url() + path)).GET(), path);
+    }
+
+    private static JsonObject send(HttpRequest.Builder request, String path) throws IOException, InterruptedException {
         String token = Hawk.get("Token", "");
         if (!token.isEmpty()) request.header("Authorization", token);
         String body = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
@@ -112,8 +96,9 @@ public final class Shell {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The row at a position of a list, bound (the generated layouts are flat, so the list is laid out here in full). */
+    /** The row at a position of a list, once the list has it, bound (the generated layouts are flat, so the list is laid out here in full). */
     public static View row(RecyclerView list, int position) {
+        Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         frame();
         RecyclerView.ViewHolder holder = null;
         for (int pass = 0; pass < 2 && holder == null; pass++) {

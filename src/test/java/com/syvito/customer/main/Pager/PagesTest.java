@@ -69,7 +69,7 @@ public class PagesTest {
 
     @Test
     public void orderTrackingOpensTheDriversPage() throws Exception {
-        Shell.signIn(server, "(+966) 512340031");
+        Host.signIn("(+966) 512340031");
         Shell.addAddress(server);
         String orderId = Shell.order(server).get("id").getAsString();
         server.setOrderStatus(orderId, "PREPARING");

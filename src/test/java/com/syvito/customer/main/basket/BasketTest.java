@@ -1,6 +1,6 @@
 package com.syvito.customer.main.basket;
 
-import static com.syvito.customer.Rows.row;
+import static com.syvito.customer.main.Shell.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvito.customer.Host;
 import com.syvito.customer.HostRunner;
 import com.syvito.customer.R;
+import com.syvito.customer.main.Shell;
 import com.syvito.customer.main.Shopper;
 import com.syvito.customer.main.MainActivity;
 import com.syvito.customer.main.orders.OrdersDetailsFragment;
@@ -72,7 +72,7 @@ public class BasketTest {
     }
 
     private static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
+        return Shell.text(f.getView(), id);
     }
 
     /** From the basket to checkout; the user is at the chosen address. */
@@ -175,11 +175,9 @@ public class BasketTest {
         ((CheckBox) checkout.getView().findViewById(R.id.checkBox)).setChecked(true);
         checkout.getView().findViewById(R.id.confirm_order).performClick();
         arriveAtTheAddress();
-        Intent[] started = new Intent[1];
-        // the first screen the app starts that is not the system's permission prompt
-        Host.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null && started[0].getComponent() != null);
-        assertEquals(PaymentSdkActivity.class.getName(), started[0].getComponent().getClassName());
-        PaymentSdkActivity form = Robolectric.buildActivity(PaymentSdkActivity.class, started[0]).setup().get();
+        Intent started = Shell.started(main, PaymentSdkActivity.class);
+        assertEquals(PaymentSdkActivity.class.getName(), started.getComponent().getClassName());
+        PaymentSdkActivity form = Robolectric.buildActivity(PaymentSdkActivity.class, started).setup().get();
         ((EditText) form.findViewById(com.payment.paymentsdk.R.id.payment_sdk_card_number)).setText("4111111111111111");
         ((EditText) form.findViewById(com.payment.paymentsdk.R.id.payment_sdk_expiry)).setText("12/30");
         ((EditText) form.findViewById(com.payment.paymentsdk.R.id.payment_sdk_cvv)).setText("123");

@@ -1,12 +1,13 @@
 package com.syvito.customer.main.coupons;
 
-import static com.syvito.customer.Rows.row;
+import static com.syvito.customer.main.Shell.text;
+
+import static com.syvito.customer.main.Shell.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +50,6 @@ public class OffersTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The coupons tab's list, once the pager has made it. */

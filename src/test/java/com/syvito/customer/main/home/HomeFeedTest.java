@@ -85,7 +85,7 @@ public class HomeFeedTest {
 
     @Test
     public void signedInHeaderShowsTheAddressAndTheOrderInProgress() throws Exception {
-        Shell.signIn(server, "(+966) 512340001");
+        Host.signIn("(+966) 512340001");
         Shell.addAddress(server);
         String orderId = Shell.order(server).get("id").getAsString();
         MainActivity main = Shell.open();
@@ -155,7 +155,7 @@ public class HomeFeedTest {
 
     @Test
     public void signedInUserSuggestsARestaurant() throws Exception {
-        Shell.signIn(server, "(+966) 512340002");
+        Host.signIn("(+966) 512340002");
         MainActivity main = Shell.open();
         SuggestRestaurantFragment form = suggest(main, "Shawarma House", "0555555555");
         Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -165,7 +165,7 @@ public class HomeFeedTest {
 
     @Test
     public void suggestionWithoutAPhoneIsRefused() throws Exception {
-        Shell.signIn(server, "(+966) 512340003");
+        Host.signIn("(+966) 512340003");
         MainActivity main = Shell.open();
         SuggestRestaurantFragment form = suggest(main, "Shawarma House", "");
         Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -109,7 +109,7 @@ public class MarketTest {
 
     @Test
     public void productGridAddsStepsAndRemovesAProduct() throws Exception {
-        Shell.signIn(server, "(+966) 512340021");
+        Host.signIn("(+966) 512340021");
         Shell.addAddress(server);
         MainActivity main = marketHome();
         MarketsFragment delivery = allMarkets(main);
@@ -132,7 +132,7 @@ public class MarketTest {
 
     @Test
     public void productFromAnotherStoreReplacesTheCartOnlyAfterConfirming() throws Exception {
-        Shell.signIn(server, "(+966) 512340022");
+        Host.signIn("(+966) 512340022");
         Shell.addAddress(server);
         Shell.post(server, "v1/cart/add", "{\"dish_id\":\"33\",\"branch_id\":\"7\",\"quantity\":1,\"options\":[],\"side_dishes\":[],\"delivery_type\":\"DELIVERY\"}");
         MainActivity main = marketHome();

@@ -172,7 +172,7 @@ public class RestaurantsTest {
 
     @Test
     public void signedInUserLikesAndUnlikesARestaurant() throws Exception {
-        Shell.signIn(server, "(+966) 512340011");
+        Host.signIn("(+966) 512340011");
         Shell.addAddress(server);
         MainActivity main = Shell.open();
         LikeButton like = restaurant(main, 0).getView().findViewById(R.id.restaurant_like);

@@ -2,7 +2,6 @@ package com.syvito.customer.main.orders.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvito.customer.Host;
 import com.syvito.customer.HostRunner;
 import com.syvito.customer.R;
-import static com.syvito.customer.Rows.row;
+import static com.syvito.customer.main.Shell.row;
 import com.syvito.customer.main.Shopper;
 import com.syvito.customer.main.MainActivity;
 import com.syvito.customer.main.basket.model.BasketOrderModel;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
