@@ -1,6 +1,7 @@
 package com.syvito.customer.main.home;
 
 import static com.syvito.customer.main.Shell.row;
+import static com.syvito.customer.main.Shell.titles;
 import static com.syvito.customer.main.Shell.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.syvito.customer.main.restaurants.RestaurantsNewFragment;
 import com.syvito.customer.main.suggest.SuggestRestaurantFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -52,12 +52,6 @@ public class HomeFeedTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static List<String> titles(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
     }
 
     private static Dialog dialogTitled(int id, String title) {

@@ -1,6 +1,7 @@
 package com.syvito.customer.main.markets;
 
 import static com.syvito.customer.main.Shell.row;
+import static com.syvito.customer.main.Shell.titles;
 import static com.syvito.customer.main.Shell.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import com.syvito.customer.main.markets.searchMarket.SearchMarketFragment;
 import com.syvito.customer.main.markets.searchMarket.SearchProductMarketFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -53,12 +53,6 @@ public class MarketTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static List<String> titles(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
     }
 
     /** Home with its market switch flipped: the feed reloads with markets. */

@@ -1,6 +1,7 @@
 package com.syvito.customer.main.restaurants;
 
 import static com.syvito.customer.main.Shell.row;
+import static com.syvito.customer.main.Shell.titles;
 import static com.syvito.customer.main.Shell.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +32,6 @@ import com.syvito.customer.main.restaurants.restaurant.RestaurantFragment;
 import com.syvito.customer.main.restaurants.restaurant.about.RestaurantDetailsFragment;
 import com.syvito.customer.main.restaurants.restaurant.about.reviews.ReviewsFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -56,12 +56,6 @@ public class RestaurantsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static List<String> titles(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
     }
 
     private static RestaurantsNewFragment allRestaurants(MainActivity main) {
