@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see Server): sign-in with a texted code, tokens, profiles, devices and settings,
-// addresses, favourites, the points wallet and the notification inbox.
+// addresses and the areas they are in, favourites, the points wallet and the notification inbox.
 package stubserver;
 
 import static stubserver.Server.*;
@@ -59,6 +59,7 @@ final class Users {
         s.on("POST", "v2/address/update", USER, r -> saveAddress(r, ownAddress(r.user, r.need("id"))));
         s.on("POST", "v1/address/make-default", USER, this::makeDefault);
         s.on("POST", "v1/address/delete", USER, this::deleteAddress);
+        s.on("GET", "v1/address/neighborhoods", GUEST, this::neighborhoods);
         s.on("POST", "v1/favorites/store", USER, this::toggleFavorite);
         s.on("GET", "v1/favorites/list", USER, this::favorites);
         s.on("GET", "v1/wallet/details", USER, r -> o("result", "wallet_details", "wallet", wallet(r.user)));
@@ -261,6 +262,22 @@ final class Users {
         if (old == null) r.user.addresses.add(a);
         if ("true".equals(r.p("default")) || "1".equals(r.p("default"))) setDefault(r.user, a);
         return o("result", old == null ? "address_created_successfully" : "address_updated_successfully", "address", a);
+    }
+
+    /** The seed's municipalities' neighbourhoods, those whose neighbourhood, municipality or city holds the search text. */
+    private Object neighborhoods(Server.Req r) {
+        String search = Objects.toString(r.p("search"), "").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : s.catalog.list("municipalities")) {
+            JsonArray names = m.getAsJsonArray("neighborhoods");
+            for (int i = 0; i < names.size(); i++) {
+                String name = names.get(i).getAsString(), text = name + ", " + str(m, "name") + ", " + str(m, "city");
+                if (text.toLowerCase(Locale.ROOT).contains(search)) found.add(o("municipality_id", integer(str(m, "id")), "municipality_name", str(m, "name"),
+                        "neighborhood_id", integer(str(m, "id")) * 100 + i + 1, "neighborhood_key", i + 1, "neighborhood_name", name,
+                        "polygons", List.of(), "text", text));
+            }
+        }
+        return o("result", "neighborhoods", "area_information", found, "more_available", "0");
     }
 
     private void setDefault(User u, JsonObject a) { u.addresses.forEach(x -> x.addProperty("default", x == a)); }

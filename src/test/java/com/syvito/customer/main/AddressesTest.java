@@ -40,7 +40,7 @@ import java.io.IOException;
 
 import stubserver.Server;
 
-/** J17 saved addresses: list, make default, delete, add and edit on the map. */
+/** J17 saved addresses: list, make default, delete, add (its area chosen from the server's list) and edit on the map. */
 @RunWith(HostRunner.class)
 public class AddressesTest {
     private Server server;
@@ -116,7 +116,14 @@ public class AddressesTest {
         onTheMap(map -> {
             ((TextView) map.findViewById(R.id.titleText)).setText("Home");
             ((TextView) map.findViewById(R.id.street)).setText("Tahlia St 5");
-            ((TextView) map.findViewById(R.id.area)).setText("Sulaimaniyah");
+            map.findViewById(R.id.area).performClick();
+            RecyclerView areas = map.findViewById(R.id.recycler);
+            Host.waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getItemCount() > 1);
+            ((TextView) map.findViewById(R.id.search)).setText("sulai");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Host.waitFor(() -> areas.getAdapter().getItemCount() == 1);
+            Shell.row(areas, 0).performClick();
+            assertEquals("Al Sulaimaniyah", text(map.findViewById(android.R.id.content), R.id.area));
             ((TextView) map.findViewById(R.id.addressBuilding1)).setText("5");
             map.findViewById(R.id.my_location).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -128,9 +135,12 @@ public class AddressesTest {
         });
         assertEquals("24.705", saved().get(0).getAsJsonObject().get("latitude").getAsString());
         assertEquals("HOME", saved().get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals("Al Olaya", saved().get(0).getAsJsonObject().get("municipality").getAsString());
+        assertEquals("Al Sulaimaniyah", saved().get(0).getAsJsonObject().get("neighborhood").getAsString());
         assertEquals("24.705", Hawk.get("Latitude"));
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Home", text(Shell.row(list, 0), R.id.addresstype));
+        assertEquals("Al Sulaimaniyah (Al Olaya)", text(Shell.row(list, 0), R.id.address_text));
     }
 
     @Test
@@ -140,6 +150,7 @@ public class AddressesTest {
         Shell.row(list, 0).findViewById(R.id.iv_ia_edit).performClick();
         onTheMap(map -> {
             assertEquals("Olaya St 12", text(map.findViewById(android.R.id.content), R.id.street));
+            assertEquals("Olaya", text(map.findViewById(android.R.id.content), R.id.area));
             ((TextView) map.findViewById(R.id.titleText)).setText("Parents");
         });
         assertEquals("Parents", saved().get(0).getAsJsonObject().get("title").getAsString());

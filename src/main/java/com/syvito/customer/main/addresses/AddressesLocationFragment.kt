@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvito.customer.R
 import com.syvito.customer.api.ApiService
+import com.syvito.customer.api.base.BaseApi
 import com.syvito.customer.databinding.ActivityMapBinding
 import com.syvito.customer.main.addresses.model.AddressModel
 import com.syvito.customer.utils.HawkUtil
@@ -26,6 +28,7 @@ import com.syvito.customer.utils.hideKeyboard
 import com.syvito.customer.utils.logout
 import com.syvito.customer.utils.showLoading
 import com.syvito.customer.utils.showToast
+import com.syvito.customer.utils.textSearchListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -34,6 +37,7 @@ import com.orhanobut.hawk.Hawk
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.net.URLEncoder
 
 /** Adds (index = the address type) or edits (data = the address as JSON) an address: a pin on the map and the address form. */
 class AddressesLocationFragment : Fragment() {
@@ -90,6 +94,11 @@ class AddressesLocationFragment : Fragment() {
             resources.getString(R.string.address_type), resources.getStringArray(R.array.address_types).toMutableList()
         )
         binding.typeSpinner.setSelection(types.indexOf(model.type) + 1)
+        // the area is chosen from the server's list, not typed
+        binding.area.isFocusable = false
+        binding.area.setOnClickListener { areas() }
+        binding.search.textSearchListener { areas() }
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
 
         binding.map.onCreate(savedInstanceState)
         binding.map.getMapAsync { map ->
@@ -120,6 +129,23 @@ class AddressesLocationFragment : Fragment() {
         })
     }
 
+    /** The server's areas matching the search box; the chosen one is the address's neighbourhood and municipality. */
+    private fun areas() {
+        val activity = requireActivity()
+        disposable = ApiService.Factory.create2().getAllNeighborhoods(BaseApi.url2 + "v1/address/neighborhoods?search=" + URLEncoder.encode(binding.search.text.toString().trim(), "UTF-8"))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.status == true) binding.recycler.adapter = AreaAdapter(it.data?.area_information, activity) { neighborhood, municipality ->
+                    model.neighborhood = neighborhood
+                    model.municipality = municipality
+                    binding.area.setText(neighborhood)
+                    binding.recycler.adapter = null
+                } else activity.showToast(it.title.toString())
+            }, {
+                activity.showToast(resources.getString(R.string.noInternet))
+            })
+    }
+
     private fun save() {
         val activity = requireActivity()
         model.name = binding.name.text.toString().trim()
@@ -127,7 +153,6 @@ class AddressesLocationFragment : Fragment() {
         model.email = binding.email.text.toString().trim()
         model.title = binding.titleText.text.toString().trim()
         model.address = binding.street.text.toString().trim()
-        model.neighborhood = binding.area.text.toString().trim()
         model.building = binding.addressBuilding1.text.toString().trim()
         model.floor = binding.addressFloor1.text.toString().trim()
         model.apartment = binding.addressApartment1.text.toString().trim()
