@@ -129,6 +129,7 @@ final class Users {
         if ("phone_number_update".equals(r.p("confirmation_type"))) {
             User u = r.me();
             if (u.newPhone == null || !u.newPhone.equals(r.p("new_phone_number"))) throw new Fail("new_phone_number_is_required");
+            if (byPhone.containsKey(u.newPhone)) throw new Fail("phone_number_already_exists"); // taken since the code was sent
             checkCode(u.newPhone, code);
             byPhone.remove(u.phone);
             u.phone = u.newPhone;

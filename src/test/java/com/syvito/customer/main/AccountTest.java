@@ -1,13 +1,13 @@
 package com.syvito.customer.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import com.syvito.customer.Host;
 import com.syvito.customer.HostRunner;
 import com.syvito.customer.R;
 import com.syvito.customer.account.AccountActivity;
+import com.syvito.customer.account.activation.ActivationActivity;
 import com.syvito.customer.main.Pager.PageActivity;
 import com.syvito.customer.main.addresses.MyAddressesFragment;
 import com.syvito.customer.main.blog.BlogFragment;
@@ -159,16 +160,35 @@ public class AccountTest {
     }
 
     @Test
-    public void j19_askToChangeThePhoneNumber() throws Exception {
+    public void j19_changeThePhoneNumberWithTheCodeTextedToIt() throws Exception {
+        Host.post("v1/auth/signin", "{\"phone_number\":\"(+966) 511111111\"}"); // another account's number
         customer.signIn(PHONE);
         ProfileActivity profile = profile();
         profile.findViewById(R.id.change_phone_number).performClick();
         Dialog change = ShadowDialog.getLatestDialog();
         type(change.findViewById(R.id.dialog), R.id.countryCode, "+966");
+        type(change.findViewById(R.id.dialog), R.id.mobile, "511111111");
+        change.findViewById(R.id.confirm).performClick();
+        Host.waitFor(() -> profile.getString(R.string.phone_number_already_exists).equals(ShadowToast.getTextOfLatestToast()));
         type(change.findViewById(R.id.dialog), R.id.mobile, "598765432");
         change.findViewById(R.id.confirm).performClick();
         Host.waitFor(() -> !change.isShowing());
-        assertNotNull(Server.lastCode("(+966) 598765432"));
+        Intent asked = Shell.started(profile, ActivationActivity.class);
+        ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class, asked).setup().get();
+        String code = Server.lastCode("(+966) 598765432");
+        typeCode(activation, String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(code) + 1) % 10000));
+        Host.waitFor(() -> activation.getString(R.string.code_is_not_correct).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PHONE, me().get("phone_number").getAsString());
+        typeCode(activation, code);
+        Host.waitFor(activation::isFinishing);
+        shadowOf(profile).receiveResult(asked, shadowOf(activation).getResultCode(), shadowOf(activation).getResultIntent());
+        Host.waitFor(() -> Shell.text(profile.findViewById(R.id.card).getRootView(), R.id.phone).equals("(+966) 598765432"));
+        assertEquals("(+966) 598765432", me().get("phone_number").getAsString());
+    }
+
+    private static void typeCode(ActivationActivity activation, String code) {
+        int[] fields = {R.id.code1, R.id.code2, R.id.code3, R.id.code4};
+        for (int i = 0; i < 4; i++) type(activation.findViewById(android.R.id.content), fields[i], code.substring(i, i + 1));
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvito.customer.R
+import com.syvito.customer.account.activation.ActivationActivity
 import com.syvito.customer.account.activation.model.RegisterResult
 import com.syvito.customer.account.activation.model.ResendCodeModel
 import com.syvito.customer.api.ApiService
@@ -478,6 +479,11 @@ class ProfileActivity : AppCompatActivity() {
         const val ChangePhoneNumberCode = 102
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ChangePhoneNumberCode && resultCode == RESULT_OK) getData()
+    }
+
 
     private fun sendCodeWithConfirmation(resendCodeModel: ResendCodeModel, funResult: () -> Unit) {
         showLoading()
@@ -564,10 +570,13 @@ class ProfileActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
 
+            val resendCodeModel = ResendCodeModel(user?.phone_number, "(${countryCode.trim()}) ${mobile.trim()}", "phone_number_update")
             sendCodeWithConfirmation(
-                ResendCodeModel(user?.phone_number, "(${countryCode.trim()}) ${mobile.trim()}", "phone_number_update")
+                resendCodeModel
             ) {
                 alertDialog?.dismiss()
+                startActivityForResult(Intent(this, ActivationActivity::class.java).putExtra("ResendCodeModel", Gson().toJson(resendCodeModel))
+                    .putExtra("Phone", user?.phone_number), ChangePhoneNumberCode)
             }
         }
         val cancel = dialogView?.findViewById<Button>(R.id.back)
