@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -40,9 +42,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Server;
 
@@ -186,5 +197,27 @@ public class AccountTest {
         Host.waitFor(() -> "SILENT".equals(me().get("notification_mode").getAsString()));
         Host.waitFor(() -> "SILENT".equals(com.syvito.customer.utils.ActivityUtilKt.getUser().getNotification_mode()));
         assertEquals(main.getString(R.string.update_success), ShadowToast.getTextOfLatestToast());
+
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        clipLengths(main);
+        root.findViewById(R.id.btnTestPattern).performClick();
+        assertTrue(players.get(0).isPlaying());
+    }
+
+    /** The host's part: a phone's player reads a sound's length from its Ogg Vorbis file (the sample rate in the first
+     *  header, the sample count of the last page); Robolectric's ShadowMediaPlayer is told it for each of the app's clips. */
+    private static void clipLengths(Context context) throws Exception {
+        for (Field raw : R.raw.class.getFields()) {
+            if (!raw.getName().matches("s\\d+")) continue; // the app's sounds (libraries add raw files of their own)
+            byte[] ogg;
+            try (InputStream in = context.getResources().openRawResource(raw.getInt(null))) { ogg = in.readAllBytes(); }
+            String bytes = new String(ogg, StandardCharsets.ISO_8859_1);
+            int head = bytes.indexOf("\u0001vorbis"), last = bytes.lastIndexOf("OggS");
+            assertTrue(raw.getName() + " is no Ogg Vorbis clip", head >= 0 && last > head);
+            ByteBuffer b = ByteBuffer.wrap(ogg).order(ByteOrder.LITTLE_ENDIAN);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + raw.getInt(null)),
+                    new ShadowMediaPlayer.MediaInfo((int) (b.getLong(last + 6) * 1000 / b.getInt(head + 12)), 0));
+        }
     }
 }

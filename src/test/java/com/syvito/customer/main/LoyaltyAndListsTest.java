@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.syvito.customer.Host;
 import com.syvito.customer.HostRunner;
 import com.syvito.customer.R;
@@ -108,6 +109,9 @@ public class LoyaltyAndListsTest {
         assertEquals("SR 5", text(wallet, R.id.tv_fw_your_balance));
         View trx = Shell.row(wallet.findViewById(R.id.rv_fw_transactions), 0);
         assertEquals("+50", text(trx, R.id.tv_it_amount));
+        assertEquals("Points for completing your profile", text(trx, R.id.tv_it_title));
+        JsonObject credit = customer.call("GET", "v1/wallet/transactions?page=1", null).getAsJsonObject("data").getAsJsonArray("transactions").get(0).getAsJsonObject();
+        assertEquals(credit.get("trx_created_at").getAsString(), text(trx, R.id.tv_it_date));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PaymentGateway;
@@ -117,6 +119,22 @@ public class BasketTest {
 
         BasketConfirmationFragment checkout = checkout(basket);
         assertTrue(text(checkout, R.id.Charge_Amount), text(checkout, R.id.Charge_Amount).endsWith("59")); // 54 + SR 5 delivery
+    }
+
+    @Test
+    public void takeawayIsConfirmedBeforeCheckout() {
+        Shopper.addToCart("33", "7", 1, List.of()); // Classic Burger 27
+        BasketFragment basket = openBasket();
+        basket.getView().findViewById(R.id.checked3).performClick(); // takeaway
+        Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the loading dialog, until the cart's reply
+        basket.getView().findViewById(R.id.confirm_order).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.You_are_in_the_Travel_Service_section), Shell.text(confirm.findViewById(R.id.dialog), R.id.title));
+        confirm.findViewById(R.id.confirm).performClick();
+        assertTrue(MainActivity.Companion.getCurrentFragment() instanceof BasketConfirmationFragment);
+        Fragment checkout = MainActivity.Companion.getCurrentFragment();
+        Host.waitFor(() -> text(checkout, R.id.Charge_Amount).matches(".*\\d.*"));
+        assertTrue(text(checkout, R.id.Charge_Amount), text(checkout, R.id.Charge_Amount).endsWith("27")); // no delivery fee
     }
 
     @Test

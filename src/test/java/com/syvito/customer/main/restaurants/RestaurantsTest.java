@@ -12,12 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.like.LikeButton;
 import com.orhanobut.hawk.Hawk;
 import com.syvito.customer.Host;
@@ -26,19 +31,25 @@ import com.syvito.customer.R;
 import com.syvito.customer.account.AccountActivity;
 import com.syvito.customer.main.MainActivity;
 import com.syvito.customer.main.Shell;
+import com.syvito.customer.main.Shopper;
+import com.syvito.customer.main.book.BookATableFragment;
 import com.syvito.customer.main.home.search.SearchFragment;
 import com.syvito.customer.main.orders.order.OrderActivity;
 import com.syvito.customer.main.restaurants.restaurant.RestaurantFragment;
 import com.syvito.customer.main.restaurants.restaurant.about.RestaurantDetailsFragment;
 import com.syvito.customer.main.restaurants.restaurant.about.reviews.ReviewsFragment;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
@@ -93,6 +104,17 @@ public class RestaurantsTest {
         row(options, 2).findViewById(R.id.rb_ias_radio_button).performClick();
         Host.waitFor(() -> "Green Bowl".equals(text(row(all, 0), R.id.restaurant_name)));
         assertEquals(List.of("Green Bowl", "Burger Yard", "Napoli Pizza"), titles(all, R.id.restaurant_name));
+    }
+
+    @Test
+    public void listAndCardIconsSwitchTheRows() {
+        View v = allRestaurants(Shell.open()).getView();
+        RecyclerView all = v.findViewById(R.id.rv_fr_other);
+        assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.cover).getVisibility()); // cards, with the cover image
+        v.findViewById(R.id.iv_frn_list).performClick();
+        assertEquals(View.GONE, row(all, 0).findViewById(R.id.cover).getVisibility());
+        v.findViewById(R.id.iv_frn_card).performClick();
+        assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.cover).getVisibility());
     }
 
     @Test
@@ -182,6 +204,50 @@ public class RestaurantsTest {
         Host.waitFor(() -> "true".equals(Hawk.get("refreshFavoriteRestaurants")));
         assertFalse(like.isLiked());
         assertEquals(0, Shell.get(server, "v1/favorites/list?type=BRANCH&page=1").getAsJsonArray("favorites").size());
+    }
+
+    @Test
+    public void tableBookingFromTheRestaurantPage() throws Exception {
+        Shopper.signIn("(+966) 512340033");
+        Hawk.put("Application-Filter", "table_booking");
+        MainActivity main = Shell.loaded(Robolectric.buildActivity(MainActivity.class).setup().visible().get());
+        View book = restaurant(main, 0).getView().findViewById(R.id.textBook);
+        assertEquals(View.VISIBLE, book.getVisibility());
+        book.performClick();
+        View v = Shell.front(BookATableFragment.class).getView();
+        Host.waitFor(() -> "Burger Yard".equals(text(v, R.id.textRestaurantTitle)));
+        ((EditText) v.findViewById(R.id.tv_fbc_name)).setText("Sara");
+        ((EditText) v.findViewById(R.id.tv_fbc_phone)).setText("512340033");
+        ((EditText) v.findViewById(R.id.tv_fbc_numberOfPeople)).setText("4");
+
+        v.findViewById(R.id.ll_tv_fbc_date).performClick(); // the date: this day next year, from the picker's year list
+        Dialog date = picker(main, "Datepickerdialog");
+        date.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_date_picker_year).performClick();
+        ListView years = (ListView) ((ViewGroup) date.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_animator)).getChildAt(1);
+        Shell.frame();
+        years.performItemClick(years.getChildAt(1 - years.getFirstVisiblePosition()), 1, 0); // the list starts at this year (no earlier booking)
+        date.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Dialog time = picker(main, "Timepickerdialog"); // the time: 12 o'clock, stepping the hour as a screen reader does
+        RadialPickerLayout hours = time.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker);
+        for (int i = 0; i < 12 && hours.getHours() != 12; i++) hours.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        time.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        String when = text(v, R.id.tv_fbc_date);
+        assertTrue(when, when.startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-") && when.contains(" 12:"));
+
+        v.findViewById(R.id.bookATable).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Host.waitFor(() -> main.getString(R.string.Youve_booked_table_Successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject booked = Shell.get(server, "v1/reservations?page=1").getAsJsonArray("reservations").get(0).getAsJsonObject();
+        assertEquals("7", booked.getAsJsonObject("branch").get("id").getAsString());
+        assertEquals(List.of("Sara", "512340033", "4", when), List.of(booked.get("name").getAsString(), booked.get("phone_number").getAsString(),
+                booked.get("number_of_people").getAsString(), booked.get("reservation_time").getAsString()));
+    }
+
+    /** The date or time picker dialog the booking screen shows, once it is on screen. */
+    private static Dialog picker(MainActivity main, String tag) {
+        Host.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Shell.frame();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
     @Test
