@@ -50,6 +50,7 @@ public class BasketTest {
 
     @Before
     public void start() throws Exception {
+        Shell.newProcess();
         server = Host.start();
         Shopper.signIn("(+966) 512345020");
     }
