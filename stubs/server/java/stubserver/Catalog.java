@@ -302,7 +302,7 @@ final class Catalog {
                 "sorting_options", sorting, "categories_data", tiles);
     }
 
-    private static boolean contains(String text, String part) { return text != null && text.toLowerCase().contains(part.toLowerCase()); }
+    static boolean contains(String text, String part) { return text != null && text.toLowerCase().contains(part.toLowerCase()); }
 
     private Object dishes(Server.Req r) {
         String branchId = r.p("branch_id"), search = r.p("search"), cat = r.p("category_id"), parent = r.p("parent_category_id");

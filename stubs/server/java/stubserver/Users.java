@@ -267,13 +267,13 @@ final class Users {
 
     /** The seed's municipalities' neighbourhoods, those whose neighbourhood, municipality or city holds the search text. */
     private Object neighborhoods(Server.Req r) {
-        String search = Objects.toString(r.p("search"), "").toLowerCase(Locale.ROOT);
+        String search = Objects.toString(r.p("search"), "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject m : s.catalog.list("municipalities")) {
             JsonArray names = m.getAsJsonArray("neighborhoods");
             for (int i = 0; i < names.size(); i++) {
                 String name = names.get(i).getAsString(), text = name + ", " + str(m, "name") + ", " + str(m, "city");
-                if (text.toLowerCase(Locale.ROOT).contains(search)) found.add(o("municipality_id", integer(str(m, "id")), "municipality_name", str(m, "name"),
+                if (Catalog.contains(text, search)) found.add(o("municipality_id", integer(str(m, "id")), "municipality_name", str(m, "name"),
                         "neighborhood_id", integer(str(m, "id")) * 100 + i + 1, "neighborhood_key", i + 1, "neighborhood_name", name,
                         "polygons", List.of(), "text", text));
             }

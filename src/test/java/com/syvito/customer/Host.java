@@ -1,16 +1,19 @@
 package com.syvito.customer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.evtetra.sdk.core.NetworkConstants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
+import com.syvito.customer.account.activation.ActivationActivity;
 import com.payment.paymentsdk.sharedclasses.di.DependencyContainer;
 import com.syvito.customer.api.base.BaseApi;
 import com.syvito.customer.splash.SplashActivity;
@@ -58,6 +61,18 @@ public final class Host {
                 .getAsJsonObject("data").getAsJsonObject("user");
         Hawk.put("User", user.toString());
         Hawk.put("Token", "Bearer " + user.get("token").getAsString());
+    }
+
+    /** Types a 4-digit code into the code screen's four fields, one digit each, as a user does. */
+    public static void typeCode(ActivationActivity activation, String code) {
+        assertNotNull(code);
+        int[] fields = {R.id.code1, R.id.code2, R.id.code3, R.id.code4};
+        for (int i = 0; i < 4; i++) ((EditText) activation.findViewById(fields[i])).setText(code.substring(i, i + 1));
+    }
+
+    /** A 4-digit code that is not the one texted. */
+    public static String wrongCode(String code) {
+        return String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(code) + 1) % 10000);
     }
 
     /** A JSON call to the server's route, with the app's Token if it holds one. */

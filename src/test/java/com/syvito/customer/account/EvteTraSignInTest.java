@@ -101,7 +101,7 @@ public class EvteTraSignInTest {
     @Test
     public void wrongCodeShowsTheSdksFailureAndSignsNobodyIn() {
         String code = enterNumber("501234568");
-        type(R.id.edtOtpCode, String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(code) + 1) % 10000));
+        type(R.id.edtOtpCode, Host.wrongCode(code));
         click(R.id.btnContinue);
         Host.waitFor(() -> screen() instanceof VerificationFailFragment);
         Host.waitFor(() -> "Verification failed".equals(text(R.id.tvTitle)));

@@ -73,7 +73,7 @@ public class SignInTest {
     @Test
     public void textedCodeSignsInAndLandsOnTheServices() {
         ActivationActivity activation = sendNumber("512345671");
-        typeCode(activation, Server.lastCode("(+966) 512345671"));
+        Host.typeCode(activation, Server.lastCode("(+966) 512345671"));
         Host.waitFor(() -> Hawk.get("Token") != null);
         assertTrue(Hawk.<String>get("Token").startsWith("Bearer "));
         assertTrue(Hawk.<String>get("User").contains("\"phone_number\":\"(+966) 512345671\""));
@@ -83,7 +83,7 @@ public class SignInTest {
     @Test
     public void wrongCodeShowsTheServersError() {
         ActivationActivity activation = sendNumber("512345672");
-        typeCode(activation, String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(Server.lastCode("(+966) 512345672")) + 1) % 10000));
+        Host.typeCode(activation, Host.wrongCode(Server.lastCode("(+966) 512345672")));
         Host.waitFor(() -> activation.getString(R.string.code_is_not_correct).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Hawk.get("Token"));
     }
@@ -96,7 +96,7 @@ public class SignInTest {
         assertEquals(activation.getString(R.string.resendCode), timer.getText().toString());
         activation.findViewById(R.id.resendCode).performClick();
         Host.waitFor(() -> activation.getString(R.string.resendCodeSuccessfully).equals(ShadowToast.getTextOfLatestToast()));
-        typeCode(activation, Server.lastCode("(+966) 512345673"));
+        Host.typeCode(activation, Server.lastCode("(+966) 512345673"));
         Host.waitFor(() -> Hawk.get("Token") != null);
     }
 
@@ -125,11 +125,5 @@ public class SignInTest {
         assertEquals("(+966) " + number, next.getStringExtra("Phone"));
         Host.waitFor(() -> Server.lastCode("(+966) " + number) != null);
         return Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
-    }
-
-    private static void typeCode(ActivationActivity activation, String code) {
-        assertNotNull(code);
-        int[] fields = {R.id.code1, R.id.code2, R.id.code3, R.id.code4};
-        for (int i = 0; i < 4; i++) ((EditText) activation.findViewById(fields[i])).setText(code.substring(i, i + 1));
     }
 }

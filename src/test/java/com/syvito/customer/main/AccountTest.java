@@ -187,20 +187,16 @@ public class AccountTest {
         Intent asked = Shell.started(profile, ActivationActivity.class);
         ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class, asked).setup().get();
         String code = Server.lastCode("(+966) 598765432");
-        typeCode(activation, String.format(java.util.Locale.ROOT, "%04d", (Integer.parseInt(code) + 1) % 10000));
+        Host.typeCode(activation, Host.wrongCode(code));
         Host.waitFor(() -> activation.getString(R.string.code_is_not_correct).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(PHONE, me().get("phone_number").getAsString());
-        typeCode(activation, code);
+        Host.typeCode(activation, code);
         Host.waitFor(activation::isFinishing);
         shadowOf(profile).receiveResult(asked, shadowOf(activation).getResultCode(), shadowOf(activation).getResultIntent());
         Host.waitFor(() -> Shell.text(profile.findViewById(R.id.card).getRootView(), R.id.phone).equals("(+966) 598765432"));
         assertEquals("(+966) 598765432", me().get("phone_number").getAsString());
     }
 
-    private static void typeCode(ActivationActivity activation, String code) {
-        int[] fields = {R.id.code1, R.id.code2, R.id.code3, R.id.code4};
-        for (int i = 0; i < 4; i++) type(activation.findViewById(android.R.id.content), fields[i], code.substring(i, i + 1));
-    }
 
     @Test
     public void j20_notificationsSwitchAndSoundMode() throws Exception {
