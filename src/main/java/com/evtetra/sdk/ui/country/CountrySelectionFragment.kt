@@ -76,7 +76,7 @@ class CountrySelectionFragment :
         fun newInstance(countryList: List<CountryUiModel>): CountrySelectionFragment {
             val fragment = CountrySelectionFragment()
             val bundle = Bundle()
-            bundle.putParcelableArrayList(KEY_COUNTRY_LIST, countryList as ArrayList)
+            bundle.putParcelableArrayList(KEY_COUNTRY_LIST, ArrayList(countryList))
             fragment.arguments = bundle
             return fragment
         }
