@@ -143,9 +143,9 @@ class ProviderFragment : BaseFragment<ProviderVm, VkFragmentProviderBinding>() {
         if (selectedProvider.showDialog == false) {
             launchNumberValidation(selectedProvider.validationMethod)
         } else {
-            // The first non-OTP provider is offered as an alternative to the selected one
+            // The first provider that is neither OTP nor flash call is offered as an alternative to the selected one
             val fallbackProvider = providerList
-                .filter { it.validationMethod != OTP }
+                .filter { it.validationMethod != OTP && it.validationMethod != FLASH_CALL }
                 .getOrNull(0)
 
             if (fallbackProvider == null) {
