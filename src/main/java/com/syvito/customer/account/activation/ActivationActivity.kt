@@ -223,6 +223,9 @@ class ActivationActivity : AppCompatActivity() {
                                     }
                                     setResult(RESULT_OK, intent)
                                     finish()
+                                } else {
+                                    setResult(RESULT_OK, intent)
+                                    finish()
                                 }
                             } else {
                                 if (result.data?.result == "logged_in_successfully") {
