@@ -92,9 +92,6 @@ public final class FragmentAllRestaurantsBinding implements ViewBinding {
     missingId: {
       id = R.id.aboKalb;
       TabItem aboKalb = ViewBindings.findChildViewById(rootView, id);
-      if (aboKalb == null) {
-        break missingId;
-      }
 
       id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);

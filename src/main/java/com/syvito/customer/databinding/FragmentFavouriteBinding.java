@@ -21,7 +21,7 @@ public final class FragmentFavouriteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @NonNull
+  @Nullable
   public final TabItem aboKalb;
 
   @NonNull
@@ -36,7 +36,7 @@ public final class FragmentFavouriteBinding implements ViewBinding {
   @NonNull
   public final RtlViewPager vpFfViewPager;
 
-  private FragmentFavouriteBinding(@NonNull LinearLayout rootView, @NonNull TabItem aboKalb,
+  private FragmentFavouriteBinding(@NonNull LinearLayout rootView, @Nullable TabItem aboKalb,
       @NonNull ImageView back, @NonNull TabLayout tlFfTabLayout, @NonNull Toolbar toolbar,
       @NonNull RtlViewPager vpFfViewPager) {
     this.rootView = rootView;
@@ -75,9 +75,6 @@ public final class FragmentFavouriteBinding implements ViewBinding {
     missingId: {
       id = R.id.aboKalb;
       TabItem aboKalb = ViewBindings.findChildViewById(rootView, id);
-      if (aboKalb == null) {
-        break missingId;
-      }
 
       id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
