@@ -115,8 +115,9 @@ class MainActivity : AppCompatActivity() {
         AppLinkData.fetchDeferredAppLinkData(
             this,
             getString(R.string.facebook_app_id)
-        ) {
-            runOnUiThread { handleAppLink(intent) }
+        ) { appLinkData ->
+            val targetUri = appLinkData?.targetUri
+            runOnUiThread { handleAppLink(if (targetUri != null) Intent(intent).setData(targetUri) else intent) }
         }
         ZohoLiveChat.Chat.setVisibility(MbedableComponent.CHAT, false)
         bottomNavigation.setOnClickListener {
