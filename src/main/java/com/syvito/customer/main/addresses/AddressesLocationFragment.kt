@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.URLEncoder
@@ -48,6 +49,7 @@ class AddressesLocationFragment : Fragment() {
     private var model = AddressModel()
     private var edit = false
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) myLocation()
@@ -132,6 +134,7 @@ class AddressesLocationFragment : Fragment() {
     /** The server's areas matching the search box; the chosen one is the address's neighbourhood and municipality. */
     private fun areas() {
         val activity = requireActivity()
+        disposable?.let { disposables.add(it) }
         disposable = ApiService.Factory.create2().getAllNeighborhoods(BaseApi.url2 + "v1/address/neighborhoods?search=" + URLEncoder.encode(binding.search.text.toString().trim(), "UTF-8"))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -162,6 +165,7 @@ class AddressesLocationFragment : Fragment() {
         activity.hideKeyboard()
         activity.showLoading()
         val api = ApiService.Factory.create2()
+        disposable?.let { disposables.add(it) }
         disposable = (if (edit) api.addressesUpdate(model) else api.addressesCreate(model))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -219,6 +223,7 @@ class AddressesLocationFragment : Fragment() {
 
     override fun onDestroy() {
         disposable?.dispose()
+        disposables.clear()
         super.onDestroy()
     }
 }
