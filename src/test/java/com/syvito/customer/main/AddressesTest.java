@@ -3,6 +3,7 @@ package com.syvito.customer.main;
 import static com.syvito.customer.main.Shell.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,5 +170,23 @@ public class AddressesTest {
         Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MapActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getBooleanExtra("edit", false));
+    }
+
+    /** Home asks to complete an incomplete default address: the map opens once, and not again when it comes back. */
+    @Test
+    public void j17_homeOpensTheIncompleteAddressOnTheMapOnce() throws Exception {
+        customer.call("POST", "v2/address/create", "{\"title\":\"Office\",\"type\":\"WORK\",\"address\":\"King Fahd Rd\",\"latitude\":\"24.71\",\"longitude\":\"46.67\"}");
+        customer.signIn("(+966) 512345678");
+        main = Customer.main();
+        Host.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.confirm) != null));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.confirm) != null).findFirst().get().findViewById(R.id.confirm).performClick();
+        RecyclerView list = MainActivity.Companion.getCurrentFragment().requireView().findViewById(R.id.recycler);
+        Host.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent map = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(main).receiveResult(map, Activity.RESULT_CANCELED, null);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(main).getNextStartedActivityForResult()) != null; )
+            assertNotEquals(map.getComponent(), next.intent.getComponent());
     }
 }

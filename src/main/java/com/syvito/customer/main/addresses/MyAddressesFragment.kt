@@ -133,6 +133,7 @@ class MyAddressesFragment : Fragment() {
                     data.addAll(it.data?.addresses?.filterNotNull() ?: mutableListOf())
 
                     if (editHome) {
+                        editHome = false
                         editHome()
                     }
                     if (old == 0) {
