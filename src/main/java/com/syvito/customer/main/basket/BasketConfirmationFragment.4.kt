@@ -26,6 +26,7 @@ import com.syvito.customer.utils.showLoading
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackPaymentInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -35,6 +36,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
     private var data: BasketOrderModel.Data? = null
     lateinit var mainActivity: MainActivity
     lateinit var root: View
+    private val disposables = CompositeDisposable()
 
     // Opens map directions to the restaurant's location.
     private val _openDirections: (view: View) -> Unit = { view: View ->
@@ -247,8 +249,14 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
                     mainActivity.makeToast(mainActivity.getString(R.string.internet_error))
                     Log.e("Error:", it.stackTrace.toString())
                 })
+            disposables.add(disposable.element)
         } catch (e: Throwable) {
             Log.e("Error:", e.stackTrace.toString())
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }

@@ -91,6 +91,7 @@ import com.syvito.customer.utils.revealShow
 import com.syvito.customer.utils.showLoading
 import com.syvito.customer.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
@@ -116,6 +117,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
     }
 
     lateinit var root: View
+    private val disposables = CompositeDisposable()
     lateinit var mainActivity: MainActivity
     private var offersFragment: OffersFragment? = null
     private var ordersHomeFragment: HomeFragment? = null
@@ -840,9 +842,15 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe({ onCartResponse(disposable, this, it) }, { onCartError(this, disposable, it) })
+            disposable.element?.let { disposables.add(it) }
         } catch (e: Throwable) {
             Log.e("Error:", e.stackTrace.toString())
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     companion object {
