@@ -323,7 +323,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
         }
         else {
             root.findViewById<TextView>(R.id.res_deliver_fee).text =
-                "${activity?.resources?.getString(R.string.delivery_fee)} ${resources.getString(R.string.currency)} ${data?.cart?.restaurant?.order_delivery_types?.get(1)?.fee}"
+                "${activity?.resources?.getString(R.string.delivery_fee)} ${resources.getString(R.string.currency)} ${data?.cart?.restaurant?.order_delivery_types?.get(0)?.fee}"
             root.findViewById<TextView>(R.id.res_deliver_fee).setTextColor(ContextCompat.getColor(requireActivity(), R.color.hintColor))
         }
         if (data?.cart?.restaurant?.order_delivery_types?.get(0)?.selectable ==false){
@@ -638,7 +638,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
         appDelivery.isChecked = false
         restDelivery.isChecked = true
         restDelArea.visibility = View.VISIBLE
-        orderDeliveryType = "APP_DELIVERY"
+        orderDeliveryType = "REST_DELIVERY"
         mainActivity.Log_PaymentInfoEntered("", "TRY", paymentMethod, total?.toDouble() ?: 0.0)
         cart(
             order_delivery_type = orderDeliveryType

@@ -123,6 +123,16 @@ public class BasketTest {
     }
 
     @Test
+    public void checkoutSwitchesBetweenAppAndRestaurantDelivery() {
+        Shopper.addToCart("33", "7", 1, List.of());
+        BasketConfirmationFragment checkout = checkout(openBasket());
+        checkout.getView().findViewById(R.id.appDelArea2).performClick();
+        Host.waitFor(() -> "APP_DELIVERY".equals(Shopper.cart().getCart().getOrder_delivery_type()));
+        checkout.getView().findViewById(R.id.restDelArea2).performClick();
+        Host.waitFor(() -> "REST_DELIVERY".equals(Shopper.cart().getCart().getOrder_delivery_type()));
+    }
+
+    @Test
     public void takeawayIsConfirmedBeforeCheckout() {
         Shopper.addToCart("33", "7", 1, List.of()); // Classic Burger 27
         BasketFragment basket = openBasket();
