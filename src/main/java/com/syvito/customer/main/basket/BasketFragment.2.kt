@@ -356,9 +356,10 @@ class BasketFragment : Fragment() {
             root.confirm_order.setOnClickListener{
                 if(data?.cart?.subtotal?.toDouble()!! >=  data.cart.restaurant?.minimun_order?.toDouble()!!){
                     if (getUser() != null) {
-                        if (deliveryType =="TAKEAWAY")
+                        if (deliveryType =="TAKEAWAY") {
                             mainActivity.loading()
-                        else
+                            checkIfStoreCloseRequest(isCartAddress = false,isConfirmOrder = true,data,this)
+                        } else
                         checkIfStoreCloseRequest(isCartAddress = false,isConfirmOrder = true,data,this)
                     }
                 }
