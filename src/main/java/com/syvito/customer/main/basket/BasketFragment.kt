@@ -64,6 +64,7 @@ import com.syvito.customer.utils.revealShow
 import com.syvito.customer.utils.showLoading
 import com.syvito.customer.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_basket.view.*
@@ -89,6 +90,7 @@ class BasketFragment : Fragment() {
     private var timer = true
     private var tableFlag = "0"
     private var offersFragment: OffersFragment? = null
+    private val cartRequests = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -121,6 +123,11 @@ class BasketFragment : Fragment() {
             root.findViewById<TextView>(R.id.tv_fb_restDelArea).text = resources.getString(R.string.TAKEAWAY2)
             root.findViewById<TextView>(R.id.tv_fb_deliveryMsg).text = resources.getString(R.string.deliveryMsg)
         }
+    }
+
+    override fun onDestroyView() {
+        cartRequests.clear()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -495,6 +502,7 @@ class BasketFragment : Fragment() {
                     onCartError(cartDisposable,it)
 
                 })
+            cartDisposable.element?.let { cartRequests.add(it) }
         } catch (e: Throwable) {
             Log.e("Error:", Log.getStackTraceString(e))
         }
