@@ -93,8 +93,9 @@ class BasketAdapter(
                     dataModelPosition?.item_total?.toDouble() ?: 0.0
                 )
                 try {
-                    data.removeAt(position)
-                    notifyItemRemoved(position)
+                    val currentPosition = holder.adapterPosition
+                    data.removeAt(currentPosition)
+                    notifyItemRemoved(currentPosition)
                     holder.swipeLayout.close(true)
                     deleteCart(dataModelPosition?.cart_dish_id.orEmpty())
                 } catch (e: Exception) {
@@ -105,10 +106,11 @@ class BasketAdapter(
 
             //  add number of quantity
             holder.increase.setOnClickListener {
-                dataModelPosition!!.quantity = dataModelPosition.quantity?.plus(1)
-                if (dataModelPosition.quantity!! < dataModelPosition.dish_maximum_order!!.toInt()) {
+                val nextQuantity = dataModelPosition!!.quantity?.plus(1)
+                if (nextQuantity!! <= dataModelPosition.dish_maximum_order!!.toInt()) {
+                    dataModelPosition.quantity = nextQuantity
                     changeQuantity(
-                        dataModelPosition.quantity.toString(),
+                        nextQuantity.toString(),
                         dataModelPosition.cart_dish_id.orEmpty()
                     )
                 } else {
