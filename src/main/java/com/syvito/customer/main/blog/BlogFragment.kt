@@ -85,6 +85,7 @@ class BlogFragment : Fragment() {
 
 
         root.srl_f_blog_swipeRefreshLayout.setOnRefreshListener {
+            disposable?.dispose()
             data.clear()
             root.rv_f_blog_recycler.adapter?.notifyDataSetChanged()
             getData()
@@ -105,7 +106,7 @@ class BlogFragment : Fragment() {
         root.rv_f_blog_recycler.itemAnimator = DefaultItemAnimator()
 
         root.rv_f_blog_recycler.pagination(layoutManager) {
-            if (canLoadMore) {
+            if (canLoadMore && disposable?.isDisposed != false) {
                 currentPage++
                 getData()
             }
