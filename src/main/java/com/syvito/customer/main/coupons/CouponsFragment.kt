@@ -32,6 +32,7 @@ import com.syvito.customer.utils.pagination
 import com.syvito.customer.utils.revealShow
 import com.syvito.customer.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -42,6 +43,7 @@ class CouponsFragment : Fragment() {
     private var slider: Boolean? = false
     private var code: String? = null
     private var disposable: Disposable? = null
+    private val couponDisposables = CompositeDisposable()
     private val data = mutableListOf<CouponModel.Data.Coupon?>()
     private var currentPage = 1
     private var canLoadMore = false
@@ -201,6 +203,7 @@ class CouponsFragment : Fragment() {
                         dismissLoading()
                         this.mainActivity.showToast(resources.getString(R.string.noInternet))
                     })
+                cDisposable?.let { couponDisposables.add(it) }
             }
         }
         if (slider == true)addCoupon()
@@ -243,6 +246,7 @@ class CouponsFragment : Fragment() {
                 dismissLoading()
                 this.mainActivity.showToast(resources.getString(R.string.noInternet))
             })
+        cDisposable?.let { couponDisposables.add(it) }
     }
 
     private fun initRecycler(cart: Boolean?) {
@@ -291,6 +295,7 @@ class CouponsFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        couponDisposables.dispose()
     }
 
     private fun showLoading() {
