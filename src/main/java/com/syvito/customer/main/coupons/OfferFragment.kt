@@ -45,6 +45,11 @@ class OfferFragment : Fragment() {
         getData()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
 
     private fun getData() {
         mainActivity.hideKeyboard()
