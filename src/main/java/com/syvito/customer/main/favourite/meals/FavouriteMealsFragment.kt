@@ -76,6 +76,7 @@ class FavouriteMealsFragment : Fragment() {
                         activity?.let { activity ->
                             activity.showToast(model?.message ?: "")
                         }
+                        dismissLoading()
                     } else {
                         val gson = Gson()
                         val model =
@@ -153,6 +154,11 @@ class FavouriteMealsFragment : Fragment() {
 
     private fun dismissLoading() {
         root.loading_section.visibility = View.INVISIBLE
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onResume() {
