@@ -70,6 +70,11 @@ class FavouriteRestaurantsFragment : Fragment() {
         outState.clear()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun getData() {
         if (data.isEmpty()) {
             currentPage = 1
@@ -126,6 +131,7 @@ class FavouriteRestaurantsFragment : Fragment() {
                                 res.errorBody()!!.string(),
                                 FavoriteRestaurantModel::class.java
                             )
+                            dismissLoading()
                             requireActivity().showToast(
                                 message = data?.message ?: ""
                             )
