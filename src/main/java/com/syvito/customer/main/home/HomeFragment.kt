@@ -93,6 +93,7 @@ class HomeFragment : Fragment() {
     private var user: ActivationResult.Data.User? = null
     private var isShow = true
     private var isAutoCycle = true
+    private var homeDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -129,6 +130,11 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         getData()
+    }
+
+    override fun onDestroyView() {
+        homeDisposable?.dispose()
+        super.onDestroyView()
     }
 
 
@@ -442,6 +448,7 @@ class HomeFragment : Fragment() {
                 countDownTimer()
                 dismissLoading()
             })
+        homeDisposable = myApi
     }
 
     private fun getPopupsList() {
