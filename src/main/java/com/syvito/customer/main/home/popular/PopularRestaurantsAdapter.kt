@@ -79,6 +79,8 @@ class PopularRestaurantsAdapter(
 
                         if (model.offers_amount.isNullOrEmpty())
                             holder.offers.visibility = View.GONE
+                        else
+                            holder.offers.visibility = View.VISIBLE
                     }
 
                     holder.offers.text = model.offers_amount
