@@ -186,13 +186,12 @@ class SearchFragment : Fragment()
                         mealCurrentPage = 1
                         restCurrentPage = 1
                         searchText = newValue
-                        if (canDoingSearch)
-                        {
-                            if (isRest)
-                                getRestData()
-                            else
-                                getMealsData()
-                        }
+                        restDisposable?.dispose()
+                        mealDisposable?.dispose()
+                        if (isRest)
+                            getRestData()
+                        else
+                            getMealsData()
                     }
                 } else if (s.length < 1)
                 {
@@ -233,6 +232,8 @@ class SearchFragment : Fragment()
             restCurrentPage = 1
             searchText = ""
             canDoingSearch = true
+            restDisposable?.dispose()
+            mealDisposable?.dispose()
             if (isRest)
                 getRestData()
             else
