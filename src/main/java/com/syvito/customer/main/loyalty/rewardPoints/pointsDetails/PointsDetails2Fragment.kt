@@ -23,6 +23,7 @@ import com.syvito.customer.utils.pagination
 import com.syvito.customer.utils.showToast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.fragment_points_details2.view.*
@@ -33,6 +34,7 @@ class PointsDetails2Fragment : Fragment() {
     private var mAdapterTransactions : TransactionsAdapter? = null
     private var canLoadMore = false
     private var currentPage = 1
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,13 +91,12 @@ class PointsDetails2Fragment : Fragment() {
         requireActivity().hideKeyboard()
         showLoading()
 
-        App.disposable = ApiService.create2()
+        disposables.add(ApiService.create2()
             .getTransactions(BaseApi.url2+"v1/wallet/transactions?page=$currentPage")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .subscribe({
-                App.disposable?.dispose()
                 if (it.status == true) {
                     it.data?.transactions?.let { it1 ->
                         dataTransactions.addAll(it1)
@@ -139,15 +140,14 @@ class PointsDetails2Fragment : Fragment() {
                 }
                 dismissLoading()
             }, {
-                App.disposable?.dispose()
                 dismissLoading()
                 requireActivity().showToast(resources.getString(R.string.noInternet))
-            })
+            }))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        App.disposable?.dispose()
+        disposables.clear()
     }
 
     private fun showLoading() {
