@@ -20,6 +20,7 @@ import com.syvito.customer.utils.logout
 import com.syvito.customer.utils.pagination
 import com.syvito.customer.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class PointsDetailsFragment : Fragment() {
@@ -82,12 +83,13 @@ class PointsDetailsFragment : Fragment() {
     private fun getTransactions() {
         requireActivity().hideKeyboard()
         showLoading()
-        App.disposable = ApiService.create2().getTransactions(BaseApi.url2 + "v1/wallet/transactions?page=$currentPage")
+        var request: Disposable? = null
+        request = ApiService.create2().getTransactions(BaseApi.url2 + "v1/wallet/transactions?page=$currentPage")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .subscribe({ response ->
-                App.disposable?.dispose()
+                request?.dispose()
 
                 if (response.status == true) {
                     response.data?.transactions?.let { dataTransactions.addAll(it) }
@@ -128,10 +130,11 @@ class PointsDetailsFragment : Fragment() {
                 }
                 dismissLoading()
             }, { throwable ->
-                App.disposable?.dispose()
+                request?.dispose()
                 dismissLoading()
                 requireActivity().showToast(resources.getString(R.string.noInternet))
             })
+        App.disposable = request
     }
 
     override fun onDestroy() {
