@@ -23,6 +23,7 @@ import com.syvito.customer.utils.pagination2
 import com.syvito.customer.utils.removeFragment
 import com.syvito.customer.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_wallet.view.*
 
@@ -36,6 +37,7 @@ class WalletFragment : Fragment() {
     private var canLoadMore = false
     private var type: String = ""
     private var canDoingSearch = true
+    private var disposable: Disposable? = null
 
     @SuppressLint("InflateParams", "BatteryLife")
     override fun onCreateView(
@@ -73,6 +75,11 @@ class WalletFragment : Fragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -129,6 +136,7 @@ class WalletFragment : Fragment() {
                 dismissLoading()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })
+        disposable = App.disposable
     }
     private fun getTransactions() {
         mainActivity.hideKeyboard()
@@ -163,9 +171,11 @@ class WalletFragment : Fragment() {
                 dismissLoading2()
             }, {
                 App.disposable?.dispose()
+                if (currentPage > 1) currentPage--
                 dismissLoading2()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })
+        disposable = App.disposable
     }
 
     private fun showLoading() {
