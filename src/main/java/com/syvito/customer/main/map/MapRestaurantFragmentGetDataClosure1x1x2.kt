@@ -44,6 +44,15 @@ class MapRestaurantFragmentGetDataClosure1x1x2(
         }
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        item.set(item.get()?.minus(1))
+        if (item.get() != null && item.get() == 0) {
+            fragment.mClusterManager?.cluster()
+            fragment.root.findViewById<LinearLayout>(R.id.ll_prog_goog_map).visibility =
+                View.GONE
+        }
+    }
+
     override fun onLoadCleared(placeholder: Drawable?) {
 
     }
