@@ -184,6 +184,11 @@ class MarketsFragment : Fragment() {
         super.onAttach(LocaleManager.setLocale(context))
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.clear()
