@@ -69,6 +69,8 @@ class MarketsTakeawayFragment : Fragment() {
         } else {
             url = BaseApi.url2 + "v1/restaurants/index?"
         }
+        data.clear()
+        dataCategories.clear()
         initBestSellerRecycler()
         initMarketRecycler()
         getData()
@@ -231,6 +233,11 @@ class MarketsTakeawayFragment : Fragment() {
 
     }
 
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
 
     private fun dismissLoading() {
         root.findViewById<RelativeLayout>(R.id.loading_section).visibility = View.GONE
