@@ -32,6 +32,7 @@ class MarketProductSearchAdapter(private val data: List<DishesByRestaurants.Data
                     holder.originalPrice.text = String.format(Locale.ENGLISH,"%.2f",dishe.price?.toDouble())+" TRY"
                 }else{
                     holder.price.text = String.format(Locale.ENGLISH,"%.2f",dishe.price?.toDouble())+" TRY"
+                    holder.originalPrice.text = ""
                 }
             }
 
