@@ -60,6 +60,7 @@ class MarketFragment : Fragment() {
     private var id: String? = null
     private var parentsTypes: String? = null
     private var disposable: Disposable? = null
+    private var favoriteDisposable: Disposable? = null
     private var data: RestaurantList.Data.Restaurant? = null
     private var areaDelivery = true
     lateinit var root: View
@@ -203,13 +204,13 @@ class MarketFragment : Fragment() {
     private fun addRemoveFavorite() {
         if (user != null) {
             val service = ApiService.create2()
-            disposable =
+            favoriteDisposable =
                 service.addRemoveFavorite("BRANCH", data?.id ?: "0", null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged()
                     .subscribe({ result ->
-                        disposable?.dispose()
+                        favoriteDisposable?.dispose()
                         if (result.status == true) {
                             root.findViewById<LikeButton>(R.id.lb_fm_like_market)
                                 .isLiked = result.data?.result == "added_to_favorite_successfully"
@@ -278,7 +279,7 @@ class MarketFragment : Fragment() {
                             }
                         }
                     }, {
-                        disposable?.dispose()
+                        favoriteDisposable?.dispose()
                         mainActivity.showToast(resources.getString(R.string.noInternet))
                     })
         }else{
@@ -304,12 +305,14 @@ class MarketFragment : Fragment() {
                             data = result.data?.restaurants?.get(0)
                         }
                         areaDelivery = data?.area_delivery ?: true
+                        mAdapterNew?.area_delivery = areaDelivery
                         initView()
                         getData2(
                             data?.id ?: "0",
                             parentsTypes
                         )
                     } else {
+                        dismissLoading()
                         if (result.errors?.global != null) {
                             when (result.errors?.global) {
                                 "user_not_defined" -> {
@@ -439,6 +442,7 @@ class MarketFragment : Fragment() {
         mAdapterMarketParentsTypes =
             MarketParentsTypes(dishParentsTypes, mainActivity) {
                 parentsTypes = it.toString()
+                selectedCategory = ""
                 showLoading()
                 initRecycler()
                 initRecycler2()
@@ -519,6 +523,7 @@ class MarketFragment : Fragment() {
 
     override fun onDestroy() {
         disposable?.dispose()
+        favoriteDisposable?.dispose()
         super.onDestroy()
     }
 
