@@ -23,6 +23,8 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
                            private var callback: (String)-> Unit):
     BaseAdapter(){
 
+    private val counts = mutableMapOf<Int, Int>()
+
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val rowView=LayoutInflater.from(context).inflate(R.layout.item_market_product_grid,parent,false)
         val add = rowView.findViewById<ImageView>(R.id.iv_imp_add)
@@ -33,15 +35,29 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
         val count = rowView.findViewById<TextView>(R.id.tv_imp_count)
         val minus = rowView.findViewById<ImageView>(R.id.iv_imp_minus)
             val currentItem = data?.get(position)
+        val saved = counts[position] ?: 0
+        if (saved > 0) {
+            expandableLayout.setExpanded(true)
+            progressBar.visibility = View.GONE
+            count.text = saved.toString()
+            count.visibility = View.VISIBLE
+            image.setBorderColor(ContextCompat.getColor(context, R.color.backgroundButtons))
+            minus.setImageResource(if (saved == 1) R.drawable.ic_delete else R.drawable.ic_minus)
+        }
+        var busy = false
 
         add.setOnClickListener {
+            if (busy) return@setOnClickListener
             val integer = count.text.toString().toInt()
             when (integer) {
                 0 -> {
                     expandableLayout.setExpanded(true)
+                    busy = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         progressBar.visibility = View.GONE
                         count.text = (count.text.toString().toInt() + 1).toString()
+                        counts[position] = count.text.toString().toInt()
+                        busy = false
                         count.visibility = View.VISIBLE
                     }, 1000)
                     image.setBorderColor(ContextCompat.getColor(context, R.color.backgroundButtons))
@@ -49,9 +65,12 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
                 1 -> {
                     progressBar.visibility = View.VISIBLE
                     count.visibility = View.GONE
+                    busy = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         progressBar.visibility = View.GONE
                         count.text = (count.text.toString().toInt() + 1).toString()
+                        counts[position] = count.text.toString().toInt()
+                        busy = false
                         count.visibility = View.VISIBLE
                         minus.setImageResource(R.drawable.ic_minus)
                     }, 1000)
@@ -59,9 +78,12 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
                 else -> {
                     progressBar.visibility = View.VISIBLE
                     count.visibility = View.GONE
+                    busy = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         progressBar.visibility = View.GONE
                         count.text = (count.text.toString().toInt() + 1).toString()
+                        counts[position] = count.text.toString().toInt()
+                        busy = false
                         count.visibility = View.VISIBLE
                     }, 1000)
                 }
@@ -69,6 +91,7 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
         }
 
         minus.setOnClickListener {
+            if (busy) return@setOnClickListener
             val integer = count.text.toString().toInt()
             when (integer) {
                 1 -> {
@@ -77,13 +100,17 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
                     count.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE
                     count.text = "0"
+                    counts[position] = 0
                 }
                 2 -> {
                     progressBar.visibility = View.VISIBLE
                     count.visibility = View.GONE
+                    busy = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         progressBar.visibility = View.GONE
                         count.text = (count.text.toString().toInt() - 1).toString()
+                        counts[position] = count.text.toString().toInt()
+                        busy = false
                         count.visibility = View.VISIBLE
                         minus.setImageResource(R.drawable.ic_delete)
                     }, 1000)
@@ -91,9 +118,12 @@ class MarketProductAdapter(private val context: Activity, private val data: Muta
                 else -> {
                     progressBar.visibility = View.VISIBLE
                     count.visibility = View.GONE
+                    busy = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         progressBar.visibility = View.GONE
                         count.text = (count.text.toString().toInt() - 1).toString()
+                        counts[position] = count.text.toString().toInt()
+                        busy = false
                         count.visibility = View.VISIBLE
                     }, 1000)
                 }
