@@ -156,9 +156,12 @@ class MarketProductGridLayoutAdapter(
                 }
                 if (dish.available != "1") {
                     holder.container.alpha = .2f
+                } else {
+                    holder.container.alpha = 1f
                 }
 
                 if (dish.discount.isNullOrEmpty() || dish.discount == "0.0" || dish.discount == "0.00" || dish.discount == "0") {
+                    holder.originalPrice.text = ""
                     holder.price.text = "${dish.currency} ${
                         String.format(
                             Locale.ENGLISH,
@@ -253,7 +256,12 @@ class MarketProductGridLayoutAdapter(
                         }
                     }
                 } else {
-                    activity.showToast(message = activity.resources.getString(R.string.meals_not_available))
+                    holder.add.setOnClickListener {
+                        activity.showToast(message = activity.resources.getString(R.string.meals_not_available))
+                    }
+                    holder.minus.setOnClickListener {
+                        activity.showToast(message = activity.resources.getString(R.string.meals_not_available))
+                    }
                 }
 
                 holder.noClick.setOnClickListener {
