@@ -266,4 +266,9 @@ class MarketRankingsFragment : Fragment() {
     private fun dismissLoading() {
         root.findViewById<RelativeLayout>(R.id.loading_section).visibility = View.GONE
     }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
 }
