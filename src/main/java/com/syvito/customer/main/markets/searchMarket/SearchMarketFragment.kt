@@ -76,6 +76,11 @@ class SearchMarketFragment : Fragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun initView() {
         initMarketSearchRecycler()
 
@@ -121,6 +126,7 @@ class SearchMarketFragment : Fragment() {
 
     private fun getDishesByRestaurants() {
         try {
+            disposable?.dispose()
             disposable = ApiService.Factory.create2().dishesByRestaurants(BaseApi.url2 + "v1/dishes/index?search=" + URLEncoder.encode(searchText, "UTF-8") + "&category_id=" + categoryId + "&parent_category_id=" + "&page=" + currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -177,7 +183,7 @@ class SearchMarketFragment : Fragment() {
         root.findViewById<RecyclerView>(R.id.rv_fsm_market_search)?.adapter = mAdapterMarketSearch
 
         root.findViewById<RecyclerView>(R.id.rv_fsm_market_search).pagination(linearLayoutManager) {
-            if (canLoadMore) {
+            if (canLoadMore && disposable?.isDisposed != false) {
                 currentPage++
                 getDishesByRestaurants()
             }
