@@ -121,6 +121,7 @@ class SearchProductMarketFragment : Fragment() {
                 if (s.trim().isNotEmpty()) {
                     searchText=s.trim().toString()
                     mealData.clear()
+                    mealCurrentPage = 1
                     categoryId=""
                     root.findViewById<ImageView>(R.id.iv_fsp_cancel_search)
                         .visibility = VISIBLE
@@ -131,6 +132,7 @@ class SearchProductMarketFragment : Fragment() {
 
         root.findViewById<ImageView>(R.id.iv_fsp_cancel_search).setOnClickListener {
             mealData.clear()
+            mealCurrentPage = 1
             categoryId=""
             root.findViewById<ImageView>(R.id.iv_fsp_cancel_search)
                 .visibility = GONE
@@ -146,6 +148,7 @@ class SearchProductMarketFragment : Fragment() {
 
     private fun getDishes() {
         val encodedSearch = URLEncoder.encode(searchText.toString(), "UTF-8")
+        disposable?.dispose()
         disposable= ApiService.Factory.create2()
             .dishes("${BaseApi.url2}v1/products/index?branch_id=$restaurantId&search=$encodedSearch&page=${mealCurrentPage}&parent_category_id=$categoryId")
             .subscribeOn(Schedulers.io())
@@ -169,6 +172,11 @@ class SearchProductMarketFragment : Fragment() {
                 })
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
     fun refreshGetDishes() {
         mealData.clear()
         getDishes()
@@ -182,7 +190,7 @@ class SearchProductMarketFragment : Fragment() {
         root.findViewById<RecyclerView>(R.id.rv_fps_product)?.itemAnimator = null
         root.findViewById<RecyclerView>(R.id.rv_fps_product)?.adapter = mAdapterSearchMarketProduct
         root.findViewById<RecyclerView>(R.id.rv_fps_product).pagination(gridLayoutManager) {
-            if (mealCanLoadMore){
+            if (mealCanLoadMore && disposable?.isDisposed != false){
                 mealCurrentPage++
                 getDishes()}
         }
