@@ -30,6 +30,7 @@ import com.syvito.customer.utils.openBrowser
 import com.syvito.customer.utils.openCall
 import com.syvito.customer.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_order_details.view.*
 
@@ -43,6 +44,7 @@ class OrderDetailsFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     private lateinit var data: OrderListResult.Data.Order
     private var isSchedule = false
+    private var detailsDisposable: Disposable? = null
     fun newInstance(
         orderId: String? = null,
         is_sheduale: Boolean = false,
@@ -84,6 +86,11 @@ class OrderDetailsFragment : Fragment() {
                 R.color.colorPrimary
             )
         )
+    }
+
+    override fun onDestroyView() {
+        detailsDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -385,6 +392,7 @@ class OrderDetailsFragment : Fragment() {
                 App.disposable?.dispose()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
             })
+        detailsDisposable = App.disposable
     }
 
     private fun dismissLoading() {
