@@ -100,6 +100,7 @@ class PreviousBookOrdersAdapter (
                    || item?.status=="READY"){
                    holder.cancelOrder.visibility = View.VISIBLE
                    holder.unDelivered.visibility = View.VISIBLE
+                   holder.delivered.visibility = View.GONE
 
                    holder.cancelOrder.setOnClickListener{
                        confirmOrderDialog(holder.cancelOrder,position,item.id.toString())
