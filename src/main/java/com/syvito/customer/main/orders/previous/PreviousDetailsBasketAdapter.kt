@@ -54,6 +54,8 @@ class PreviousDetailsBasketAdapter(private val data: List<OrderListResult.Data.O
                     if(!test.isNullOrEmpty())
                     {
                         holder.description.text = test.distinct().joinToString {it.toString()}
+                    }else{
+                        holder.description.text = ""
                     }
 
                 }else{
