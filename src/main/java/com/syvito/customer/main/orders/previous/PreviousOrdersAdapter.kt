@@ -237,7 +237,7 @@ class PreviousOrdersAdapter(
                     val order1 = Gson().fromJson(
                         Gson().toJson(order),
                         OrderListResult.Data.Order::class.java
-                    )
+                    ) ?: return@setOnClickListener
 
                     val orderDetailsFragment = OrderDetailsFragment().newInstance(
                         order1.id,
