@@ -124,6 +124,9 @@ class PreviousOrdersFragment : Fragment() {
         showLoading()
         orderData.clear()
         orderBookData.clear()
+        root.findViewById<RecyclerView>(
+            R.id.recycler
+        ).adapter?.notifyDataSetChanged()
         if (Hawk.get(
                 "Application-Filter",
                 "delivery"
@@ -357,6 +360,7 @@ class PreviousOrdersFragment : Fragment() {
 
                     if (!recyclerView.canScrollVertically(1)) {
                         if (canLoadMore) {
+                            canLoadMore = false
                             currentPage++
                             if (Hawk.get(
                                     "Application-Filter",
@@ -406,6 +410,7 @@ class PreviousOrdersFragment : Fragment() {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (!recyclerView.canScrollVertically(1)) {
                         if (canLoadMore) {
+                            canLoadMore = false
                             currentPage++
                             if (Hawk.get(
                                     "Application-Filter",
