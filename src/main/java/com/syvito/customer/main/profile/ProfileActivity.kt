@@ -271,10 +271,13 @@ class ProfileActivity : AppCompatActivity() {
         } else {
             email.text = user?.email
             email_editing.setText(user?.email)
-            gender_editing.setText(user?.sex)
-            birthday_editing.setText(user?.birth_date)
-            referral_editing.setText(user?.referral_code)
         }
+        gender_editing.setText(user?.sex)
+        birthday_editing.setText(user?.birth_date)
+        referral_editing.setText(user?.referral_code)
+        emailString = email_editing.text.toString().trim()
+        genderString = user?.sex ?: ""
+        birthdayString = user?.birth_date ?: ""
 
 
         full_name.addTextChangedListener(object : KoiTextWatcher() {
@@ -319,11 +322,11 @@ class ProfileActivity : AppCompatActivity() {
     private fun updateProfile() {
         // Social accounts keep their provider prefix on the stored email
         if (user?.email?.startsWith("FACEBOOK_") == true) {
-            emailString = "FACEBOOK_$emailString"
+            emailString = "FACEBOOK_${emailString.removePrefix("FACEBOOK_")}"
         } else if (user?.email?.startsWith("TWITTER_") == true) {
-            emailString = "TWITTER_$emailString"
+            emailString = "TWITTER_${emailString.removePrefix("TWITTER_")}"
         } else if (user?.email?.startsWith("GOOGLE_") == true) {
-            emailString = "GOOGLE_$emailString"
+            emailString = "GOOGLE_${emailString.removePrefix("GOOGLE_")}"
         }
 
 
