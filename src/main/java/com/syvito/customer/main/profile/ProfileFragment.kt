@@ -277,10 +277,14 @@ class ProfileFragment : Fragment() {
         } else {
             root.email.text = user?.email
             root.email_editing.setText(user?.email)
-            root.gender_editing.setText(user?.sex)
-            root.birthday_editing.setText(user?.birth_date)
-            root.referral_editing.setText(user?.referral_code)
         }
+        root.gender_editing.setText(user?.sex)
+        root.birthday_editing.setText(user?.birth_date)
+        root.referral_editing.setText(user?.referral_code)
+
+        emailString = root.email_editing.text.toString().trim()
+        birthdayString = user?.birth_date ?: ""
+        genderString = user?.sex ?: ""
 
         root.full_name.addTextChangedListener(object : KoiTextWatcher() {
             override fun onTextChanged(
@@ -341,12 +345,13 @@ class ProfileFragment : Fragment() {
     }
 
     private fun updateProfile() {
+        var emailToSend = emailString
         if (user?.email?.startsWith("FACEBOOK_") == true) {
-            emailString = "FACEBOOK_$emailString"
+            emailToSend = "FACEBOOK_$emailString"
         } else if (user?.email?.startsWith("TWITTER_") == true) {
-            emailString = "TWITTER_$emailString"
+            emailToSend = "TWITTER_$emailString"
         } else if (user?.email?.startsWith("GOOGLE_") == true) {
-            emailString = "GOOGLE_$emailString"
+            emailToSend = "GOOGLE_$emailString"
         }
         if ((user?.name?.trimAllWhitespace()?.length ?: 0) < 3) {
             activity?.showToast(resources.getString(R.string.NAME_SHORT), ToastableType.Warning)
@@ -368,11 +373,11 @@ class ProfileFragment : Fragment() {
 
         activity?.hideKeyboard()
         activity?.let { it.showLoading() }
-        val request = ProfileModel(user?.name, emailString, genderString, birthdayString)
+        val request = ProfileModel(user?.name, emailToSend, genderString, birthdayString)
         val bodyBuilder = MultipartBody.Builder()
         bodyBuilder.setType(MultipartBody.FORM)
         bodyBuilder.addFormDataPart("name", user?.name.toString())
-        bodyBuilder.addFormDataPart("email", emailString)
+        bodyBuilder.addFormDataPart("email", emailToSend)
         bodyBuilder.addFormDataPart("sex", genderString)
         bodyBuilder.addFormDataPart("birth_date", birthdayString)
 
