@@ -149,13 +149,22 @@ class QrMenuActivity : AppCompatActivity(), DecoratedBarcodeView.TorchListener {
                     firstTimeHome = true
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
-                } else
+                } else {
                     showToast(resources.getString(R.string.This_QR_menu_is_incorrect), ToastableType.Warning)
+                    rescan()
+                }
                 disposable?.dispose()
             }, {
                 disposable?.dispose()
                 showToast(it.message.toString())
+                rescan()
             })
+    }
+
+    private fun rescan() {
+        dbv_fs_scanner.decodeSingle {
+            if (it.text != null) checkQr(it.text)
+        }
     }
 
     override fun onResume() {
