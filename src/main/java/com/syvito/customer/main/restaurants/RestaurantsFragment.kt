@@ -125,6 +125,7 @@ class RestaurantsFragment : Fragment() {
         try {
             if (dataOther.isEmpty())
                 currentPage = 1
+            disposable?.dispose()
             disposable = ApiService.Factory
                 .create2()
                 .restaurants(
@@ -291,10 +292,11 @@ class RestaurantsFragment : Fragment() {
                         }
                     },
                     {
-                        searchText = it.trim().toString()
+                        val typedText = it.trim().toString()
                         cleanSearch = true
                         // Search is sent only at 3, 6 and 9 characters
-                        if (searchText.length == 3 || searchText.length == 6 || searchText.length == 9){
+                        if (typedText.length == 3 || typedText.length == 6 || typedText.length == 9){
+                            searchText = typedText
                             root.findViewById<LinearLayout>(R.id.ll_fr_ad).visibility =
                                 View.GONE
                             root.findViewById<RecyclerView>(R.id.rv_fr_ad).visibility =
@@ -392,7 +394,7 @@ class RestaurantsFragment : Fragment() {
 
                 object : TouchDetectableScrollView.OnMyScrollChangeListener {
                     override fun onBottomReached() {
-                        if (canLoadMore) {
+                        if (canLoadMore && disposable?.isDisposed != false) {
                             currentPage += 1
                             showLoadingMor()
                             getData()
