@@ -342,7 +342,7 @@ class RestaurantsNewFragment : Fragment() {
                 override fun onScrollUp() { }
                 override fun onScrollDown() { }
                 override fun onBottomReached() {
-                    if (canLoadMore) {
+                    if (canLoadMore && disposable?.isDisposed != false) {
                         currentPage += 1
                         showLoadingMor()
                         getData()
