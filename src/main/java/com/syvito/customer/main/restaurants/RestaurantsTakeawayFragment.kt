@@ -173,6 +173,8 @@ class RestaurantsTakeawayFragment : Fragment() {
 	private fun getData() {
 		try {
 			if (dataOther.isEmpty()) currentPage = 1
+			isGeneral = false
+			disposable?.dispose()
 			disposable = ApiService.Factory.create2().restaurants(
 					"$url&search=$searchText&takeaway_service=1&page=" + currentPage)
 					.subscribeOn(Schedulers.io())
@@ -346,7 +348,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 			root.findViewById<TouchDetectableScrollView>(R.id.ts_frt_scroll_view)
 					.setMyScrollChangeListener(object : TouchDetectableScrollView.OnMyScrollChangeListener {
 						override fun onBottomReached() {
-							if (canLoadMore) {
+							if (canLoadMore && disposable?.isDisposed != false) {
 								currentPage++
 								showLoadingMor()
 								if (isGeneral) getGeneralData() else getData()
