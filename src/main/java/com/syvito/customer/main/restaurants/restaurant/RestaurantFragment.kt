@@ -526,6 +526,7 @@ class RestaurantFragment : Fragment() {
                 .distinctUntilChanged()
                 .subscribe({
                     disposable?.dispose()
+                    dismissLoading()
                     when (it.status) {
                         true -> {
                             if ((it.data?.branch?.size ?: 0) > 0) {
