@@ -137,6 +137,7 @@ class ReviewsFragment : Fragment() {
                 dismissLoadingMor()
             }, {
                 disposable?.dispose()
+                if (currentPage > 1) currentPage -= 1
                 dismissLoading()
                 dismissLoadingMor()
                 mainActivity.showToast(resources.getString(R.string.noInternet))
@@ -172,6 +173,11 @@ class ReviewsFragment : Fragment() {
 
     private fun dismissLoadingMor() {
         root.findViewById<ProgressBar>(R.id.loading_image5).visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
     }
 
 }
