@@ -936,7 +936,8 @@ class WriteReviewActivity : AppCompatActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteImage(pos: Int) {
         image.removeAt(pos)
-        findViewById<RecyclerView>(R.id.image_service_view).adapter?.notifyItemChanged(pos)
+        findViewById<RecyclerView>(R.id.image_service_view).adapter?.notifyItemRemoved(pos)
+        findViewById<RecyclerView>(R.id.image_service_view).adapter?.notifyItemRangeChanged(pos, image.size - pos)
     }
 
     private fun viewImage() {
