@@ -90,6 +90,8 @@ class RestaurantMealsAdapter(
             }
             if (dishItem.available != "1") {
                 holder.continer.alpha = 0.2f
+            } else {
+                holder.continer.alpha = 1f
             }
             if (!dishItem.discount.isNullOrEmpty() && dishItem.discount != "0.0" && dishItem.discount != "0.00" && dishItem.discount != "0" ) {
                 holder.price.text =
@@ -105,6 +107,7 @@ class RestaurantMealsAdapter(
                         dishItem.price?.toDouble()
                     )
             } else {
+                holder.originalPrice.text = ""
                 holder.price.text =
                     dishItem.currency + " " + String.format(
                         Locale.ENGLISH,
