@@ -191,7 +191,8 @@ class SettingsFragment : Fragment() {
     }
 
     private fun updateOptions() {
-        disposable = ApiService.Factory.create().updateOptions(
+        var request: Disposable? = null
+        request = ApiService.Factory.create().updateOptions(
             Hawk.get("androidId", ""), Hawk.get("Lang", "ar"), receiveNotifications, notificationMode
         )
             .subscribeOn(Schedulers.io())
@@ -235,12 +236,13 @@ class SettingsFragment : Fragment() {
                     }
                 }
                 activity?.dissmisLoading()
-                disposable?.dispose()
+                request?.dispose()
             }, {
                 activity?.dissmisLoading()
-                disposable?.dispose()
+                request?.dispose()
                 activity?.showToast(resources.getString(R.string.noInternet))
             })
+        disposable = request
     }
 
 
