@@ -927,16 +927,13 @@ fun setToken(context: Context, locale: String, isLogin: Boolean = false, intro: 
     var refreshedToken: String? = null
     FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
 
-        if (!task.isSuccessful) {
+        if (task.isSuccessful) {
 
-            return@OnCompleteListener
+            refreshedToken = task.result
+
+            // Save Token To Hawk
+            Hawk.put("FCMTOKEN", refreshedToken)
         }
-
-        refreshedToken = task.result
-
-        // Save Token To Hawk
-        Hawk.put("FCMTOKEN", refreshedToken)
-    })
 
     disposable = ApiService.create2()
         .setToken(
@@ -962,6 +959,7 @@ fun setToken(context: Context, locale: String, isLogin: Boolean = false, intro: 
                 disposable?.dispose()
             }
         )
+    })
 }
 
 
