@@ -80,10 +80,10 @@ fun EditText.onFocus(callbackFocus: () -> Unit, callbackUnFocus: () -> Unit) {
 }
 
 fun EditText.backspacePressed() {
-    setOnKeyListener { _, keyCode, _ ->
+    setOnKeyListener { _, keyCode, event ->
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            if (this.text.toString().isNotEmpty()) {
-                this.setText(this.text.toString().substring(0, 0) + this.text.toString().substring(1))
+            if (event.action == KeyEvent.ACTION_DOWN && this.text.toString().isNotEmpty()) {
+                this.setText(this.text.toString().substring(0, this.text.toString().length - 1))
             }
             return@setOnKeyListener true
         }
