@@ -69,7 +69,7 @@ class AccountActivity : AppCompatActivity() {
 
         phone2.onFocus({
             requestHint()
-        }, AccountActivityOnCreateClosure3)
+        }, NothingOnPhoneUnfocus)
 
         terms.setOnClickListener {
             val bundle = Bundle()
@@ -123,7 +123,7 @@ class AccountActivity : AppCompatActivity() {
             override fun onFail(error : EvteTraError) {
             }
         })
-        EvteTra.checkInterruptedSession(AccountActivityEvteTraClosure2())
+        EvteTra.checkInterruptedSession(IgnoredInterruptedSession())
     }
 
     private fun requestHint() {

@@ -390,10 +390,10 @@ class ActivationActivity : AppCompatActivity() {
                     if (resendCodeModel == null) {
                         resendCode(
                                 ResendCodeModel(model.phone_number, model.phone_number),
-                                ActivationActivityCountDownTimerOnFinishClosure1x1x1(this@ActivationActivity)
+                                ShowCodeResent(this@ActivationActivity)
                         )
                     } else {
-                        resendCode(resendCodeModel!!, ActivationActivityCountDownTimerOnFinishClosure1x1x2)
+                        resendCode(resendCodeModel!!, NothingAfterCodeResent)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.syvito.customer.account.activation
 
-object ActivationActivityCountDownTimerOnFinishClosure1x1x2:  () -> Unit {
+object NothingAfterCodeResent:  () -> Unit {
     override fun invoke() {
 
     }

@@ -1,6 +1,6 @@
 package com.syvito.customer.account
 
-object AccountActivityOnCreateClosure3 : () -> Unit {
+object NothingOnPhoneUnfocus : () -> Unit {
     override fun invoke() {
 
     }

@@ -4,7 +4,7 @@ import com.syvito.customer.R
 import com.syvito.customer.utils.ToastableType
 import com.syvito.customer.utils.showToast
 
-class ActivationActivityCountDownTimerOnFinishClosure1x1x1(private val activity: ActivationActivity): () -> Unit {
+class ShowCodeResent(private val activity: ActivationActivity): () -> Unit {
     override fun invoke() {
         activity.showToast(activity.resources.getString(R.string.resendCodeSuccessfully), ToastableType.Success)
     }

@@ -3,7 +3,7 @@ package com.syvito.customer.account
 import com.evtetra.sdk.VerifyCompleteListener
 import com.evtetra.sdk.base.EvteTraError
 
-class AccountActivityEvteTraClosure2: VerifyCompleteListener {
+class IgnoredInterruptedSession: VerifyCompleteListener {
     override fun onFail(error: EvteTraError) {
     }
 
