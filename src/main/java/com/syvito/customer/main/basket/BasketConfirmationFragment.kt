@@ -719,7 +719,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
         confirmOrderDialog(
             body = resources.getString(R.string.Do_you_want_to_delete_the_coupon),
             title = resources.getString(R.string.delete),
-            callBack = BasketConfirmationFragmentInitViewClosure22x1(this)
+            callBack = DeleteCheckoutCoupon(this)
         )
     }
 
@@ -1431,7 +1431,7 @@ class BasketConfirmationFragment : Fragment(), CallbackPaymentInterface {
 
                     activity?.let {
                         it.confirmationDialog(root.findViewById<Button>(R.id.confirm_order),"",resources.getString(R.string.Current_Location_Is_Far_From_Chosen_Location),
-                            BasketConfirmationFragmentGetLastLocationAndPayOnNewLocationAvailableClosure1x1(this@BasketConfirmationFragment),BasketConfirmationFragmentGetLastLocationAndPayOnNewLocationAvailableClosure1x2(this@BasketConfirmationFragment))
+                            OrderAndPayFarFromAddress(this@BasketConfirmationFragment),EnableConfirmOrder(this@BasketConfirmationFragment))
                     }
                 }
                 else{

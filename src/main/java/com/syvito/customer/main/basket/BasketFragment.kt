@@ -205,7 +205,7 @@ class BasketFragment : Fragment() {
     }
     private val onEmptyBasketClicked = {
         confirmOrderDialog(resources.getString(R.string.do_you_want_to_empty_basket), resources.getString(R.string.delete),
-                BasketFragmentInitViewsClosure8x1(this))
+                EmptyBasket(this))
     }
     private val onRestaurantClicked = { data:BasketOrderModel.Data?->
         if (App.market) {
@@ -227,7 +227,7 @@ class BasketFragment : Fragment() {
     }
     private val onDeleteCouponClicked = {
         confirmOrderDialog(resources.getString(R.string.Do_you_want_to_delete_the_coupon), resources.getString(R.string.delete),
-                BasketFragmentInitViewsClosure11x1(this))
+                DeleteBasketCoupon(this))
     }
 
     private fun initViews(data: BasketOrderModel.Data?) {
@@ -541,7 +541,7 @@ class BasketFragment : Fragment() {
                                         resources.getString(R.string.Market_pick_up_service)
                                     else
                                         resources.getString(R.string.You_are_in_the_Travel_Service_section),
-                                    BasketFragmentInitViewsClosure12x2(this, data)
+                                    OpenCheckout(this, data)
                                 )
                                 return@setOnClickListener
                             }
@@ -1172,7 +1172,7 @@ class BasketFragment : Fragment() {
                             confirmOrderDialog(
                                 body,
                                 title,
-                                BasketFragmentAddCartClosure1x1(this)
+                                EmptyBasket(this)
                             )
 
                         }
@@ -1201,7 +1201,7 @@ class BasketFragment : Fragment() {
                 "cart_already_has_dishes_from_another_restaurant" -> {
                     val body = resources.getString(R.string.do_you_want_to_empty_basket)
                     val title = resources.getString(R.string.delete)
-                    confirmOrderDialog(body, title, BasketFragmentAddCartClosure1x2(this))
+                    confirmOrderDialog(body, title, EmptyBasket(this))
 
                 }
                 "validation_error" -> {

@@ -2,7 +2,7 @@ package com.syvito.customer.main.basket
 
 import com.syvito.customer.utils.showLoading
 
-internal class BasketFragmentInitViewsClosure11x1(private val fragment: BasketFragment) : () -> Unit {
+internal class DeleteBasketCoupon(private val fragment: BasketFragment) : () -> Unit {
     override fun invoke() {
         fragment.mainActivity.showLoading()
         fragment.cart("", "NONE")

@@ -2,7 +2,7 @@ package com.syvito.customer.main.basket
 
 import com.syvito.customer.utils.showLoading
 
-internal class BasketConfirmationFragmentInitViewClosure22x1(private val fragment: BasketConfirmationFragment) : () -> Unit {
+internal class DeleteCheckoutCoupon(private val fragment: BasketConfirmationFragment) : () -> Unit {
     override fun invoke() {
         fragment.mainActivity.showLoading()
         fragment.cart("", "NONE")

@@ -3,7 +3,7 @@ package com.syvito.customer.main.basket
 import android.widget.Button
 import com.syvito.customer.R
 
-internal class BasketConfirmationFragmentGetLastLocationAndPayOnNewLocationAvailableClosure1x2(private val fragment: BasketConfirmationFragment) : () -> Unit {
+internal class EnableConfirmOrder(private val fragment: BasketConfirmationFragment) : () -> Unit {
     override fun invoke() {
         fragment.root.findViewById<Button>(R.id.confirm_order).isEnabled = true
     }

@@ -5,7 +5,7 @@ import com.syvito.customer.main.MainActivity
 import com.syvito.customer.main.basket.model.BasketOrderModel
 import com.syvito.customer.utils.addFragment
 
-internal class BasketFragmentInitViewsClosure12x2(private val fragment: BasketFragment, private val data: BasketOrderModel.Data) : () -> Unit {
+internal class OpenCheckout(private val fragment: BasketFragment, private val data: BasketOrderModel.Data) : () -> Unit {
     override fun invoke() {
         fragment.basketConfirmationFragment = BasketConfirmationFragment().newInstance(
             data.cart?.subtotal, data.cart?.total,
