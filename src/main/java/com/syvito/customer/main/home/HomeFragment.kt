@@ -464,7 +464,7 @@ class HomeFragment : Fragment() {
                         notification.image?.let { image ->
                             activity?.let { act ->
                                 act.popupDialog(root.mainContainer, image, notification.title,
-                                    notification.body, HomeFragmentGetPopupsListClosure1x1x1)
+                                    notification.body, MarkPopupShown)
                             }
                         }
 
@@ -488,7 +488,7 @@ class HomeFragment : Fragment() {
                     it.data?.message?.let { data ->
                         Hawk.put("completeProfileOneTime", "false")
                         completeProfileDialog(root.mainContainer, data.title, data.body,
-                            HomeFragmentGetCompleteProfileClosure1x1(this), HomeFragmentGetCompleteProfileClosure1x2)
+                            OpenProfileToComplete(this), SkipCompleteProfile)
                     }
                 }
                 disposable?.dispose()
@@ -509,7 +509,7 @@ class HomeFragment : Fragment() {
                     it.data?.message?.let { data ->
                         Hawk.put("oneTime", "false")
                         registerDialog(root.mainContainer, data.title, data.body,
-                            HomeFragmentGetGuestUserMessageClosure1x1(this), HomeFragmentGetGuestUserMessageClosure1x2)
+                            OpenSignInForGuest(this), SkipGuestSignIn)
                     }
                 }
                 disposable?.dispose()
@@ -739,7 +739,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun initPopularRestaurants() {
-        mAdapterTypeRestaurant = TypeRestaurantsAdapter(mainActivity, dataTypeRestaurant, HomeFragmentInitPopularRestaurantsClosure)
+        mAdapterTypeRestaurant = TypeRestaurantsAdapter(mainActivity, dataTypeRestaurant, NothingOnFoodTypeChosen)
         val mLayoutManager = LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false)
         root.popularRestaurants.layoutManager = mLayoutManager
         root.popularRestaurants.itemAnimator = null

@@ -85,8 +85,8 @@ class MapRestaurantFragment : Fragment() {
                 val item = AtomicReference<Int?>(restaurants.size)
                 if (restaurants.isEmpty()) root.findViewById<LinearLayout>(R.id.ll_prog_goog_map).visibility = View.GONE
                 restaurants.forEach { rest ->
-                    mainActivity.createCustomMarker(rest.logo ?: "", MapRestaurantFragmentGetDataClosure1x1x1(this))
-                    Glide.with(this).load(rest.logo).into(MapRestaurantFragmentGetDataClosure1x1x2(this, rest, item))
+                    mainActivity.createCustomMarker(rest.logo ?: "", KeepMarkerBitmap(this))
+                    Glide.with(this).load(rest.logo).into(RestaurantMarkerTarget(this, rest, item))
                 }
             }, {
                 root.findViewById<LinearLayout>(R.id.ll_prog_goog_map).visibility = View.GONE

@@ -137,7 +137,7 @@ class MarketFragment : Fragment() {
         }
 
         root.findViewById<LinearLayout>(R.id.linearLayout20).setOnClickListener {
-            root.findViewById<ConstraintLayout>(R.id.exclamation).animateGone(MarketFragmentInitViewClosure5x1(this))
+            root.findViewById<ConstraintLayout>(R.id.exclamation).animateGone(HideMarketExclamation(this))
         }
         if (data?.is_open == "1") {
             root.findViewById<TextView>(R.id.text_open).text = mainActivity.getString(R.string.open)
@@ -460,7 +460,7 @@ class MarketFragment : Fragment() {
 
     private fun initRecycler() {
         mAdapterNew =
-            MarketProductGridLayoutAdapter(dataDishes, mainActivity, areaDelivery, MarketFragmentInitRecyclerClosure)
+            MarketProductGridLayoutAdapter(dataDishes, mainActivity, areaDelivery, NothingOnProductClicked)
         val numberOfColumns = calculateNoOfColumns(mainActivity, 115F, 0F)
         val layoutManager = GridLayoutManager(
             activity, numberOfColumns

@@ -408,7 +408,7 @@ class MarketProductGridLayoutAdapter(
 
                                     "cart_already_has_dishes_from_another_restaurant" -> {
                                         view.confirmOrderDialog(
-                                            callBack = MarketProductGridLayoutAdapterAddCartClosure1x1(
+                                            callBack = EmptyCartForProductOnException(
                                                 this, view, branch_id, dish_id, dish, position,
                                                 progressBar, count, expandable, image, minus, background
                                             )
@@ -447,7 +447,7 @@ class MarketProductGridLayoutAdapter(
 
                             "cart_already_has_dishes_from_another_restaurant" -> {
                                 view.confirmOrderDialog(
-                                    callBack = MarketProductGridLayoutAdapterAddCartClosure1x2(
+                                    callBack = EmptyCartForProduct(
                                         this, view, branch_id, dish_id, dish, position,
                                         progressBar, count, expandable, image, minus, background
                                     )

@@ -10,11 +10,11 @@ import com.syvito.customer.main.restaurants.restaurant.deals.model.DishesListRes
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
-//delete all cart
-internal class MarketProductGridLayoutAdapterAddCartClosure1x1(
+internal class EmptyCartForProduct(
     val adapter: MarketProductGridLayoutAdapter,
-    val view: View, val branchId: String, val dishId: String, val dish: DishesListResult.Data.Dishe, val position: Int, val progressBar: ProgressBar, val count: TextView, val expandableLayout: ExpandableLayout, val image: ImageView, val minus: ImageView, val background: LinearLayout
-) : Function0<Unit> {
+    val view: View, val branchId: String, val dishId: String, val dish: DishesListResult.Data.Dishe, val position: Int, val progressBar: ProgressBar, val count: TextView, val expandableLayout: ExpandableLayout,
+    val image: ImageView, val minus: ImageView, val background: LinearLayout
+) : Function0<Unit>{
     override fun invoke() {
         adapter.deleteCart(view, "all", "", branchId, dishId, dish, position, progressBar, count, expandableLayout, image, minus, background)
     }

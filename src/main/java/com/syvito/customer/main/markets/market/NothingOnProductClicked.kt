@@ -1,6 +1,6 @@
 package com.syvito.customer.main.markets.market
 
-internal object MarketFragmentInitRecyclerClosure : () -> Unit {
+internal object NothingOnProductClicked : () -> Unit {
     override fun invoke() {
         // Do nothing
     }

@@ -11,7 +11,7 @@ import com.syvito.customer.main.restaurants.model.RestaurantMap
 import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.atomic.AtomicReference
 
-class MapRestaurantFragmentGetDataClosure1x1x2(
+class RestaurantMarkerTarget(
     private val fragment: MapRestaurantFragment,
     private val rest: RestaurantList.Data.Restaurant,
     private val item: AtomicReference<Int?>

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.syvito.customer.main.profile.ProfileActivity
 import com.orhanobut.hawk.Hawk
 
-internal class HomeFragmentGetCompleteProfileClosure1x1(private val fragment: HomeFragment) : () -> Unit {
+internal class OpenProfileToComplete(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         Hawk.put("completeProfileOneTime", "false")
         fragment.mainActivity.startActivity(

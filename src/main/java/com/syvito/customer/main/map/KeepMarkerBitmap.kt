@@ -2,7 +2,7 @@ package com.syvito.customer.main.map
 
 import android.graphics.Bitmap
 
-internal class MapRestaurantFragmentGetDataClosure1x1x1(private val fragment: MapRestaurantFragment) :
+internal class KeepMarkerBitmap(private val fragment: MapRestaurantFragment) :
     (Bitmap) -> Unit {
 
     override fun invoke(bitmap: Bitmap) {

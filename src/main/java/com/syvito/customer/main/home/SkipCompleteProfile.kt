@@ -2,7 +2,7 @@ package com.syvito.customer.main.home
 
 import com.orhanobut.hawk.Hawk
 
-internal object HomeFragmentGetCompleteProfileClosure1x2 : () -> Unit {
+internal object SkipCompleteProfile : () -> Unit {
     override fun invoke() {
         Hawk.put("completeProfileOneTime", "false")
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.syvito.customer.R
 
-internal class MarketFragmentInitViewClosure5x1(
+internal class HideMarketExclamation(
     private val fragment: MarketFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.syvito.customer.main.home
 
 import com.orhanobut.hawk.Hawk
 
-internal object HomeFragmentGetGuestUserMessageClosure1x2 : () -> Unit {
+internal object SkipGuestSignIn : () -> Unit {
     override fun invoke() {
         Hawk.put("oneTime", "false")
     }

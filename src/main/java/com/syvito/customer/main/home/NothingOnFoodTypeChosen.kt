@@ -1,6 +1,6 @@
 package com.syvito.customer.main.home
 
-internal object HomeFragmentInitPopularRestaurantsClosure : () -> Unit {
+internal object NothingOnFoodTypeChosen : () -> Unit {
     // Does nothing.
     override fun invoke() {}
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.syvito.customer.account.AccountActivity
 import com.orhanobut.hawk.Hawk
 
-internal class HomeFragmentGetGuestUserMessageClosure1x1(private val fragment: HomeFragment) : () -> Unit {
+internal class OpenSignInForGuest(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.mainActivity.startActivity(
             Intent(fragment.mainActivity, AccountActivity::class.java)

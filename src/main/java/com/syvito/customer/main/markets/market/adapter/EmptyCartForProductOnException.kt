@@ -10,11 +10,11 @@ import com.syvito.customer.main.restaurants.restaurant.deals.model.DishesListRes
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
-internal class MarketProductGridLayoutAdapterAddCartClosure1x2(
+//delete all cart
+internal class EmptyCartForProductOnException(
     val adapter: MarketProductGridLayoutAdapter,
-    val view: View, val branchId: String, val dishId: String, val dish: DishesListResult.Data.Dishe, val position: Int, val progressBar: ProgressBar, val count: TextView, val expandableLayout: ExpandableLayout,
-    val image: ImageView, val minus: ImageView, val background: LinearLayout
-) : Function0<Unit>{
+    val view: View, val branchId: String, val dishId: String, val dish: DishesListResult.Data.Dishe, val position: Int, val progressBar: ProgressBar, val count: TextView, val expandableLayout: ExpandableLayout, val image: ImageView, val minus: ImageView, val background: LinearLayout
+) : Function0<Unit> {
     override fun invoke() {
         adapter.deleteCart(view, "all", "", branchId, dishId, dish, position, progressBar, count, expandableLayout, image, minus, background)
     }
