@@ -95,7 +95,7 @@ class BookATableFragment : Fragment() {
                             || root.findViewById<EditText>(R.id.tv_fbc_numberOfPeople).text?.trim().isNullOrEmpty()
                             || root.findViewById<TextView>(R.id.tv_fbc_date).text?.trim().isNullOrEmpty())) {
                 if (getUser() != null) {
-                    confirmOrderDialog(BookATableFragmentOnViewCreatedClosure1x1(this))
+                    confirmOrderDialog(BookTheTable(this))
                 } else {
                     activity?.let {
                         it.showLogIn(requireView().findViewById(R.id.addToBasket))

@@ -218,7 +218,7 @@ class CouponsFragment : Fragment() {
             .subscribe({
                 dismissLoading()
                 if (it?.status == true) {
-                    confirmCouponDialog(CouponsFragmentAddCouponClosure1x1)
+                    confirmCouponDialog(NothingAfterCouponAdded)
                     currentPage = 1
                     data.clear()
                     OffersFragment.code_new?.text?.clear()

@@ -252,7 +252,7 @@ class MyAccountFragment : Fragment() {
         root.findViewById<CardView>(R.id.cv_fma_logout).setOnClickListener {
 
             if ( user != null) {
-                confirmationDialog(root.findViewById(R.id.cv_fma_logout), MyAccountFragmentInitViewClosure14x1(this))
+                confirmationDialog(root.findViewById(R.id.cv_fma_logout), LogOutToSignIn(this))
             } else {
                 mainActivity.startActivity(Intent(mainActivity, AccountActivity::class.java))
             }

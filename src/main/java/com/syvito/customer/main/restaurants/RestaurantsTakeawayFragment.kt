@@ -304,7 +304,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 		}
 
 		root.findViewById<LinearLayout>(R.id.linearLayout20).setOnClickListener {
-			root.findViewById<LinearLayout>(R.id.exclamation).animateGone(RestaurantsTakeawayFragmentInitViewsClosure4x1(this))
+			root.findViewById<LinearLayout>(R.id.exclamation).animateGone(HideTakeawayExclamation(this))
 		}
 
 		root.findViewById<ImageView>(R.id.iv_frt_banner).setOnClickListener {

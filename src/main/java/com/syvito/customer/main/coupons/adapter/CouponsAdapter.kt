@@ -101,7 +101,7 @@ class CouponsAdapter(
         }
 
         addToBasket3.setOnClickListener {
-            cart(couponModel?.id, CouponsAdapterDetailDialogClosure1x1(this, couponModel, view, mInflater, mAlertDialog))
+            cart(couponModel?.id, CloseAppliedCouponDialog(this, couponModel, view, mInflater, mAlertDialog))
         }
 
         mInflater.findViewById<TextView>(R.id.couponCode).text = couponModel?.title

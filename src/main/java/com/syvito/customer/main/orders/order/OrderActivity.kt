@@ -717,7 +717,7 @@ class OrderActivity : AppCompatActivity() {
                                             }
                                             "cart_already_has_dishes_from_another_restaurant" -> {
 
-                                                confirmOrderDialog(OrderActivityAddCartClosure1x1(this))
+                                                confirmOrderDialog(EmptyCart(this))
                                             }
                                             "this_restaurant_does_not_provide_takeaway_service" -> {
                                                 showToast(resources.getString(R.string.this_restaurant_does_not_provide_takeaway_service))
@@ -756,7 +756,7 @@ class OrderActivity : AppCompatActivity() {
 
                                     "cart_already_has_dishes_from_another_restaurant" -> {
 
-                                        confirmOrderDialog(OrderActivityAddCartClosure1x2(this))
+                                        confirmOrderDialog(EmptyCart(this))
                                     }
                                     "validation_error" -> {
                                         showToast(resources.getString(R.string.validation_error))

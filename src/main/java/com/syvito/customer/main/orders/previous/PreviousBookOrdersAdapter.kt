@@ -250,7 +250,7 @@ class PreviousBookOrdersAdapter (
             PreviousDetailsBasketAdapter(
                 list,
                 activity,
-                "", PreviousBookOrdersAdapterInitRecyclerMAdapterClosure
+                "", IgnoreDishAction
             )
 
         recyclerType.layoutManager = LinearLayoutManager(recyclerType.context)

@@ -366,7 +366,7 @@ class RestaurantFragment : Fragment() {
             datata?.categories?.map { it?.title }?.joinToString(separator = " - ")
 
         root.linearLayout20.setOnClickListener {
-            root.exclamation.animateGone(RestaurantFragmentInitViewsClosure8x1(this))
+            root.exclamation.animateGone(HideRestaurantExclamation(this))
         }
 
         root.cl_fr_no_click.setOnClickListener {}

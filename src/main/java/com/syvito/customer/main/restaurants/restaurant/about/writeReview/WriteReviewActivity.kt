@@ -790,7 +790,7 @@ class WriteReviewActivity : AppCompatActivity() {
                                 "image/jpeg"
                             )
                         )
-                        .createIntent(WriteReviewActivityInitViewsClosure34x1(this))
+                        .createIntent(LaunchImagePicker(this))
                 }
             }
 

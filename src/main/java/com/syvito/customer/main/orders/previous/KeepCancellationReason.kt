@@ -2,7 +2,7 @@ package com.syvito.customer.main.orders.previous
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class PreviousOrdersAdapterShowCancellationReasonsMAdapterContentsClosure1x1(
+internal class KeepCancellationReason(
     private val reasonId: AtomicReference<String?>
 ) : (String?, String?) -> Unit {
 

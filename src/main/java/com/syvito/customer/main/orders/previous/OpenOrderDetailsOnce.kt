@@ -2,7 +2,7 @@ package com.syvito.customer.main.orders.previous
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-internal class PreviousOrdersAdapterInitRecyclerMAdapterClosure(
+internal class OpenOrderDetailsOnce(
     private val container: ConstraintLayout
 ) : (String) -> Unit {
 

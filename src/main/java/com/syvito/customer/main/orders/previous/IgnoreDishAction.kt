@@ -1,6 +1,6 @@
 package com.syvito.customer.main.orders.previous
 
-internal object PreviousBookOrdersAdapterInitRecyclerMAdapterClosure : (String) -> Unit {
+internal object IgnoreDishAction : (String) -> Unit {
     override fun invoke(p1: String) {
 
     }

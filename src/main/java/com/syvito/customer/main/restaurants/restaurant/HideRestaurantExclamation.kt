@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.syvito.customer.R
 
-internal class RestaurantFragmentInitViewsClosure8x1(val fragment:RestaurantFragment):()->Unit
+internal class HideRestaurantExclamation(val fragment:RestaurantFragment):()->Unit
 {
     override fun invoke() {
         fragment.root.findViewById<ConstraintLayout>(R.id.exclamation).visibility = View.GONE

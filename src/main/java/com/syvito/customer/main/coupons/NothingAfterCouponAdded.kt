@@ -3,7 +3,7 @@ package com.syvito.customer.main.coupons
 /**
  * Callback that does nothing.
  */
-internal object CouponsFragmentAddCouponClosure1x1 : () -> Unit {
+internal object NothingAfterCouponAdded : () -> Unit {
 
     override fun invoke() {
     }

@@ -1,5 +1,5 @@
 package com.syvito.customer.main.orders.order
 
-internal class OrderActivityAddCartClosure1x2(private val activity: OrderActivity) : () -> Unit {
+internal class EmptyCart(private val activity: OrderActivity) : () -> Unit {
     override operator fun invoke() { activity.deleteCart() }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.syvito.customer.account.AccountActivity
 import com.orhanobut.hawk.Hawk
 
-internal class MyAccountFragmentInitViewClosure14x1(
+internal class LogOutToSignIn(
     private val fragment: MyAccountFragment
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.syvito.customer.R
 
-internal class RestaurantsTakeawayFragmentInitViewsClosure4x1(private val fragment: RestaurantsTakeawayFragment) : () -> Unit {
+internal class HideTakeawayExclamation(private val fragment: RestaurantsTakeawayFragment) : () -> Unit {
     override fun invoke() {
         hideExclamation()
    }

@@ -2,7 +2,7 @@ package com.syvito.customer.main.restaurants.restaurant.about.writeReview
 
 import android.content.Intent
 
-internal class WriteReviewActivityInitViewsClosure34x1(private val activity: WriteReviewActivity) : (Intent) -> Unit {
+internal class LaunchImagePicker(private val activity: WriteReviewActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         activity.launcher.launch(intent)
     }

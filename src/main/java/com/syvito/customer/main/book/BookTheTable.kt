@@ -3,7 +3,7 @@ package com.syvito.customer.main.book
 /**
  * Starts the table reservation of the given fragment.
  */
-internal class BookATableFragmentOnViewCreatedClosure1x1(private val fragment: BookATableFragment) : () -> Unit {
+internal class BookTheTable(private val fragment: BookATableFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.reservationsBook()

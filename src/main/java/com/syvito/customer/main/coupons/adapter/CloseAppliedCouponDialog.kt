@@ -7,7 +7,7 @@ import com.syvito.customer.main.coupons.model.CouponModel
 import com.syvito.customer.utils.Log_CouponApplied
 import com.syvito.customer.utils.revealShow
 
-internal class CouponsAdapterDetailDialogClosure1x1(
+internal class CloseAppliedCouponDialog(
     private val adapter: CouponsAdapter,
     private val coupon: CouponModel.Data.Coupon?,
     private val v: View,
