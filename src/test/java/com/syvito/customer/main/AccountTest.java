@@ -58,7 +58,7 @@ import java.util.List;
 
 import stubserver.Server;
 
-/** J18 the account menu, J19 editing the profile, J20 settings. */
+/** The account menu, editing the profile, settings. */
 @RunWith(HostRunner.class)
 public class AccountTest {
     private static final String PHONE = "(+966) 512345678";
@@ -89,7 +89,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j18_eachCardOpensItsScreen() throws Exception {
+    public void eachCardOpensItsScreen() throws Exception {
         customer.signIn(PHONE);
         MainActivity main = Customer.main();
         MyAccountFragment account = Customer.account(main);
@@ -113,7 +113,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j18_aGuestIsAskedToLogIn() {
+    public void aGuestIsAskedToLogIn() {
         MainActivity main = Customer.main();
         MyAccountFragment account = Customer.account(main);
         assertEquals(View.GONE, account.requireView().findViewById(R.id.cv_fma_card).getVisibility());
@@ -132,7 +132,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j19_editTheProfile() throws Exception {
+    public void editTheProfile() throws Exception {
         customer.signIn(PHONE);
         ProfileActivity profile = profile();
         View root = profile.findViewById(R.id.card).getRootView();
@@ -157,7 +157,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j19_theNameMustBeLettersOfThreeToThirty() throws Exception {
+    public void theNameMustBeLettersOfThreeToThirty() throws Exception {
         customer.signIn(PHONE);
         ProfileActivity profile = profile();
         View root = profile.findViewById(R.id.card).getRootView();
@@ -171,7 +171,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j19_changeThePhoneNumberWithTheCodeTextedToIt() throws Exception {
+    public void changeThePhoneNumberWithTheCodeTextedToIt() throws Exception {
         Host.post("v1/auth/signin", "{\"phone_number\":\"(+966) 511111111\"}"); // another account's number
         customer.signIn(PHONE);
         ProfileActivity profile = profile();
@@ -199,7 +199,7 @@ public class AccountTest {
 
 
     @Test
-    public void j20_notificationsSwitchAndSoundMode() throws Exception {
+    public void notificationsSwitchAndSoundMode() throws Exception {
         customer.signIn(PHONE);
         MainActivity main = Customer.main();
         Fragment settings = Customer.open(main, Customer.account(main), R.id.cv_fma_notifications_and_language);

@@ -41,7 +41,7 @@ import java.io.IOException;
 
 import stubserver.Server;
 
-/** J17 saved addresses: list, make default, delete, add (its area chosen from the server's list) and edit on the map. */
+/** Saved addresses: list, make default, delete, add (its area chosen from the server's list) and edit on the map. */
 @RunWith(HostRunner.class)
 public class AddressesTest {
     private Server server;
@@ -75,7 +75,7 @@ public class AddressesTest {
     }
 
     @Test
-    public void j17_makeAnotherAddressTheDefault() throws Exception {
+    public void makeAnotherAddressTheDefault() throws Exception {
         customer.address("Home");
         String work = customer.address("Work");
         RecyclerView list = open();
@@ -87,7 +87,7 @@ public class AddressesTest {
     }
 
     @Test
-    public void j17_deleteAnAddressButNotTheDefault() throws Exception {
+    public void deleteAnAddressButNotTheDefault() throws Exception {
         customer.address("Home");
         customer.address("Work");
         RecyclerView list = open();
@@ -110,7 +110,7 @@ public class AddressesTest {
     }
 
     @Test
-    public void j17_addAnAddressAtMyLocation() throws Exception {
+    public void addAnAddressAtMyLocation() throws Exception {
         RecyclerView list = open();
         addresses.requireView().findViewById(R.id.linerAddressTitle2).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -145,7 +145,7 @@ public class AddressesTest {
     }
 
     @Test
-    public void j17_editAnAddress() throws Exception {
+    public void editAnAddress() throws Exception {
         customer.address("Home");
         RecyclerView list = open();
         Shell.row(list, 0).findViewById(R.id.iv_ia_edit).performClick();
@@ -160,7 +160,7 @@ public class AddressesTest {
 
     /** An address saved without its building is incomplete: tapping it asks to complete it on the map. */
     @Test
-    public void j17_anIncompleteAddressAsksToBeCompleted() throws Exception {
+    public void anIncompleteAddressAsksToBeCompleted() throws Exception {
         customer.call("POST", "v2/address/create", "{\"title\":\"Office\",\"type\":\"WORK\",\"address\":\"King Fahd Rd\",\"latitude\":\"24.71\",\"longitude\":\"46.67\"}");
         RecyclerView list = open();
         View row = Shell.row(list, 0);
@@ -174,7 +174,7 @@ public class AddressesTest {
 
     /** Home asks to complete an incomplete default address: the map opens once, and not again when it comes back. */
     @Test
-    public void j17_homeOpensTheIncompleteAddressOnTheMapOnce() throws Exception {
+    public void homeOpensTheIncompleteAddressOnTheMapOnce() throws Exception {
         customer.call("POST", "v2/address/create", "{\"title\":\"Office\",\"type\":\"WORK\",\"address\":\"King Fahd Rd\",\"latitude\":\"24.71\",\"longitude\":\"46.67\"}");
         customer.signIn("(+966) 512345678");
         main = Customer.main();

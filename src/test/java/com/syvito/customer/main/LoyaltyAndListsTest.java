@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
 
-/** J21 favourites, J22 notifications inbox, J23 blog, J24 wallet, J25 referral code, J26 reward points. */
+/** Favourites, notifications inbox, blog, wallet, referral code, reward points. */
 @RunWith(HostRunner.class)
 public class LoyaltyAndListsTest {
     private Server server;
@@ -55,13 +55,13 @@ public class LoyaltyAndListsTest {
         return Customer.open(main, Customer.account(main), card).requireView();
     }
 
-    /** Completing the profile earns points (the state J19 leaves). */
+    /** Completing the profile earns points (the state editing the profile leaves). */
     private void completeProfile() throws Exception {
         customer.call("POST", "v1/auth/update_account", "{\"name\":\"Noura\",\"email\":\"noura@example.com\",\"sex\":\"FEMALE\",\"birth_date\":\"1994-03-07\"}");
     }
 
     @Test
-    public void j21_favouriteRestaurantsAndMeals() throws Exception {
+    public void favouriteRestaurantsAndMeals() throws Exception {
         customer.call("POST", "v1/favorites/store", "{\"entity_type\":\"BRANCH\",\"entity_id\":\"7\"}");
         customer.call("POST", "v1/favorites/store", "{\"entity_type\":\"DISH\",\"entity_id\":\"33\"}");
         View favourites = open(R.id.cv_fma_favourites);
@@ -80,7 +80,7 @@ public class LoyaltyAndListsTest {
     }
 
     @Test
-    public void j22_notificationsInbox() throws Exception {
+    public void notificationsInbox() throws Exception {
         String id = customer.order();
         server.setOrderStatus(id, "PREPARING");
         View inbox = open(R.id.cv_fma_notifications);
@@ -91,7 +91,7 @@ public class LoyaltyAndListsTest {
     }
 
     @Test
-    public void j23_blogAndAPost() {
+    public void blogAndAPost() {
         View blog = open(R.id.cv_fma_blog);
         View post = Shell.row(blog.findViewById(R.id.rv_f_blog_recycler), 0);
         assertEquals("Five burgers to try", text(post, R.id.tv_i_blog_title));
@@ -102,7 +102,7 @@ public class LoyaltyAndListsTest {
     }
 
     @Test
-    public void j24_walletBalanceAndTransactions() throws Exception {
+    public void walletBalanceAndTransactions() throws Exception {
         completeProfile();
         View wallet = open(R.id.cv_fma_wallet);
         Host.waitFor(() -> text(wallet, R.id.tv_fw_your_points).equals("50"));
@@ -115,14 +115,14 @@ public class LoyaltyAndListsTest {
     }
 
     @Test
-    public void j25_referralCode() throws Exception {
+    public void referralCode() throws Exception {
         View referral = open(R.id.cv_fma_referral);
         assertEquals(customer.call("POST", "v1/auth/get_user", null).getAsJsonObject("data").getAsJsonObject("user").get("referral_code").getAsString(),
                 text(referral, R.id.tv_fr_referral_link));
     }
 
     @Test
-    public void j26_rewardPointsDetails() throws Exception {
+    public void rewardPointsDetails() throws Exception {
         completeProfile();
         main = Customer.main();
         Customer.account(main).requireView().findViewById(R.id.cv_fma_reward_points).performClick();

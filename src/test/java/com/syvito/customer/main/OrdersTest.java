@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J14 order history, details, tracking, cancel, reorder; J16 rating a delivered order. */
+/** Order history, details, tracking, cancel, reorder; rating a delivered order. */
 @RunWith(HostRunner.class)
 public class OrdersTest {
     private Server server;
@@ -62,7 +62,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void j14_cancelAPendingOrderWithAReason() throws Exception {
+    public void cancelAPendingOrderWithAReason() throws Exception {
         String id = customer.order();
         MainActivity main = Customer.main();
         View row = firstOrder(main);
@@ -73,7 +73,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void j14_cancelRefusedOnceTheRestaurantPrepares() throws Exception {
+    public void cancelRefusedOnceTheRestaurantPrepares() throws Exception {
         String id = customer.order();
         MainActivity main = Customer.main();
         View row = firstOrder(main);
@@ -86,7 +86,7 @@ public class OrdersTest {
 
     /** On the way: the row opens the tracking page; the order's details show the driver, open the VAT invoice in a browser and the tracking page in the app. */
     @Test
-    public void j14_orderDetailsAndTracking() throws Exception {
+    public void orderDetailsAndTracking() throws Exception {
         customer.address("Home");
         String id = customer.order("DELIVERY");
         server.setOrderStatus(id, "ON_THE_WAY");
@@ -114,7 +114,7 @@ public class OrdersTest {
 
     /** Reorder fills the cart again; with items already in the cart it asks first, empties it, then reorders. */
     @Test
-    public void j14_reorder() throws Exception {
+    public void reorder() throws Exception {
         String id = customer.order();
         server.setOrderStatus(id, "DELIVERED");
         MainActivity main = Customer.main();
@@ -129,7 +129,7 @@ public class OrdersTest {
 
     /** A delivered order's "rate order" opens the review screen; its three marks and comment reach the order. */
     @Test
-    public void j16_rateADeliveredOrder() throws Exception {
+    public void rateADeliveredOrder() throws Exception {
         String id = customer.order();
         server.setOrderStatus(id, "DELIVERED");
         MainActivity main = Customer.main();

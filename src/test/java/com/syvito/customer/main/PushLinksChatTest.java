@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubserver.Server;
 
-/** J30 push notifications, J31 shared links, J32 the support chat. */
+/** Push notifications, shared links, the support chat. */
 @RunWith(HostRunner.class)
 public class PushLinksChatTest {
     private Server server;
@@ -68,14 +68,14 @@ public class PushLinksChatTest {
                 .addData("entity_id", entityId).addData("image", "").build());
     }
 
-    /** The user's notification settings as the server has them (J20 changes them), kept in Hawk as the app does. */
+    /** The user's notification settings as the server has them (settings change them), kept in Hawk as the app does. */
     private void settings(String mode, String receive) throws Exception {
         Hawk.put("User", customer.call("POST", "v1/configs/update_device_configd", "{\"device_id\":\"5b1d0c7e9a2f4d61\",\"notification_mode\":\""
                 + mode + "\",\"receive_fcm_notification\":\"" + receive + "\"}").getAsJsonObject("data").getAsJsonObject("user").toString());
     }
 
     @Test
-    public void j30_aDishPushIsShownAndOpensTheDish() {
+    public void aDishPushIsShownAndOpensTheDish() {
         ActivityController<MainActivity> app = Customer.start(null);
         push("DISH", "7-33");
         List<Notification> shown = shadowOf(notifications()).getAllNotifications();
@@ -93,14 +93,14 @@ public class PushLinksChatTest {
     }
 
     @Test
-    public void j30_aBranchPushOpensTheRestaurant() {
+    public void aBranchPushOpensTheRestaurant() {
         push("BRANCH", "7");
         Customer.main();
         assertTrue(MainActivity.Companion.getCurrentFragment() instanceof RestaurantFragment);
     }
 
     @Test
-    public void j30_silentModeRingsNothingAndSwitchedOffShowsNothing() throws Exception {
+    public void silentModeRingsNothingAndSwitchedOffShowsNothing() throws Exception {
         settings("SILENT", "1");
         push("GENERAL", "1");
         List<Notification> shown = shadowOf(notifications()).getAllNotifications();
@@ -121,7 +121,7 @@ public class PushLinksChatTest {
     }
 
     @Test
-    public void j31_sharedLinksOpenTheirScreens() {
+    public void sharedLinksOpenTheirScreens() {
         link("https://app.example/share/branch?branch_id=7");
         Host.waitFor(() -> MainActivity.Companion.getCurrentFragment() instanceof RestaurantFragment);
         link("https://store.example/share/coupon?coupon_code=WELCOME10");
@@ -134,7 +134,7 @@ public class PushLinksChatTest {
     }
 
     @Test
-    public void j32_supportChatOpensNothingAndSaysItIsUnavailable() {
+    public void supportChatOpensNothingAndSaysItIsUnavailable() {
         MainActivity main = Customer.main();
         main.findViewById(R.id.image_call).performClick();
         assertTrue(ShadowLog.getLogsForTag("ZohoSalesIQ").get(0).msg.contains("not available"));

@@ -18,7 +18,7 @@ import stubserver.Server;
 
 /**
  * The state earlier jobs leave for the basket, checkout and offers tests, made on the stub server through the app's API:
- * signed in with the texted code (J3), a default address near Burger Yard (J17), an e-mail (J19) and dishes in the cart (J10).
+ * signed in with the texted code, a default address near Burger Yard, an e-mail and dishes in the cart.
  */
 public final class Shopper {
     private Shopper() {}
@@ -29,7 +29,7 @@ public final class Shopper {
 
     /** Signs in as a new customer and saves Token and User as the OTP screen does; the user has a default address. */
     public static ActivationResult.Data.User signIn(String phone) {
-        // the push token Firebase hands the app (J30); there is no Firebase here, and MainActivity asks for one when it has none
+        // the push token Firebase hands the app; there is no Firebase here, and MainActivity asks for one when it has none
         Hawk.put("FCMTOKEN", "fcm-" + phone.replaceAll("\\D", ""));
         api().enterPhoneNumber(new LoginModel(phone, ""), "", "en").blockingFirst();
         ActivationModel code = new ActivationModel();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J27 static pages (PageActivity with a PageId from the server's contents) and web pages (WebActivity). */
+/** Static pages (PageActivity with a PageId from the server's contents) and web pages (WebActivity). */
 @RunWith(HostRunner.class)
 public class PagesTest {
     private Server server;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.PaymentGateway;
 import stubserver.Server;
 
-/** J11 the basket from the bottom tab, J12 checkout, and their branches: minimum order, closed restaurant. */
+/** The basket from the bottom tab, checkout, and their branches: minimum order, closed restaurant. */
 @RunWith(HostRunner.class)
 public class BasketTest {
     private Server server;

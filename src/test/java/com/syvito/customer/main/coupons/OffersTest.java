@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J13 coupons and offers: an offer's detail, a code typed on the coupons tab, and a coupon used from the basket. */
+/** Coupons and offers: an offer's detail, a code typed on the coupons tab, and a coupon used from the basket. */
 @RunWith(HostRunner.class)
 public class OffersTest {
     private Server server;

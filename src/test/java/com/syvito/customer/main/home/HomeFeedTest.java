@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J7 the home feed and J34 suggest a restaurant, as a guest or signed in. */
+/** The home feed and suggest a restaurant, as a guest or signed in. */
 @RunWith(HostRunner.class)
 public class HomeFeedTest {
     private Server server;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J33 market (grocery) mode: stores, categories, the product grid with its cart stepper, and product search. */
+/** Market (grocery) mode: stores, categories, the product grid with its cart stepper, and product search. */
 @RunWith(HostRunner.class)
 public class MarketTest {
     private Server server;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J6 the QR table menu: the scanner on the services screen reads a table's code and opens that restaurant's e-menu. */
+/** The QR table menu: the scanner on the services screen reads a table's code and opens that restaurant's e-menu. */
 @RunWith(HostRunner.class)
 public class QrMenuTest {
     private Server server;

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J8 browse, sort and search restaurants; J9 a restaurant's page. */
+/** Browse, sort and search restaurants; a restaurant's page. */
 @RunWith(HostRunner.class)
 public class RestaurantsTest {
     private Server server;

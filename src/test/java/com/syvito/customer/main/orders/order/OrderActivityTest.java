@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** J10: the dish screen, as a dish card opens it (extras id, BranchId, area_delivery). */
+/** The dish screen, as a dish card opens it (extras id, BranchId, area_delivery). */
 @RunWith(HostRunner.class)
 public class OrderActivityTest {
     private Server server;
