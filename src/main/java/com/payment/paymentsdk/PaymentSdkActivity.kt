@@ -61,7 +61,7 @@ class PaymentSdkActivity : AppCompatActivity() {
             viewModel.errorEvents.observe(this) {
                 close { callback -> callback.onError(PaymentSdkError(getString(R.string.payment_sdk_network_error))) }
             }
-            viewModel.successEvents.observe(this) {
+            viewModel.unknownErrorEvents.observe(this) {
                 close { callback -> callback.onError(PaymentSdkError(getString(R.string.payment_sdk_unknown_error))) }
             }
         }

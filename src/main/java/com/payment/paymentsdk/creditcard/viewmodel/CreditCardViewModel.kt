@@ -25,7 +25,7 @@ class CreditCardViewModel constructor(
                 is ResponseWrapper.Success -> createdTransaction.value = response.data as TransactionResponseBody
                 is ResponseWrapper.ApiError -> dialogEvents.value = response.errorBody
                 ResponseWrapper.NetworkError -> errorEvents.value = true
-                ResponseWrapper.UnknownError -> successEvents.value = true
+                ResponseWrapper.UnknownError -> unknownErrorEvents.value = true
             }
         }
     }

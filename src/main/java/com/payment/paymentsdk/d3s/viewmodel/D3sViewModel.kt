@@ -28,7 +28,7 @@ class D3sViewModel constructor(private val repository: D3sRepository) : BaseView
                     errorEvents.value = true
                 }
                 ResponseWrapper.UnknownError -> {
-                    successEvents.value = true
+                    unknownErrorEvents.value = true
                 }
             }
         }

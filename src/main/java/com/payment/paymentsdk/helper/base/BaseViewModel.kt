@@ -12,5 +12,5 @@ open class BaseViewModel : ViewModel() {
     // the gateway could not be reached
     val errorEvents = MutableLiveData<Boolean>()
     // the call ended with no answer that could be read
-    val successEvents = MutableLiveData<Boolean>()
+    val unknownErrorEvents = MutableLiveData<Boolean>()
 }
