@@ -680,7 +680,7 @@ class MainActivity : AppCompatActivity() {
     private fun handleAppLink(intent: Intent?) {
         val appLinkData: Uri? = intent?.data
 
-        Log.e("asdsad", appLinkData?.path.toString())
+        Log.e("AppLink", appLinkData?.path.toString())
         if (appLinkData?.path ?: "Not Found" == "/share/basket") {
             addFragment(R.id.content_frame, basketFragment!!, "BasketFragment")
             currentFragment = basketFragment
@@ -721,17 +721,17 @@ class MainActivity : AppCompatActivity() {
                 appLinkData?.path?.replace("/api/", "")?.replace("/table_id", "")?.replace("branch_id=", "")?.substringBefore('=')
             if (splitPath == "redirect_link") {
                 Hawk.put("Application-Filter", "e_menu")
-                val temp = appLinkData!!.path!!.replace("/api/redirect_link/table_id=", "")
+                val tableId = appLinkData!!.path!!.replace("/api/redirect_link/table_id=", "")
                     .substringBefore('/')
-                Log.e("tableId", temp)
-                Hawk.put("tableId", temp)
+                Log.e("tableId", tableId)
+                Hawk.put("tableId", tableId)
 
                 // what remains is the table id followed by the branch id
-                val temp1 = appLinkData!!.path!!.replace("/branch_id=", "")
+                val branchId = appLinkData!!.path!!.replace("/branch_id=", "")
                     .replace("/api/redirect_link/table_id=", "")
-                    .removePrefix(temp)
-                Log.e("branchId", temp1)
-                Hawk.put("branchId", temp1)
+                    .removePrefix(tableId)
+                Log.e("branchId", branchId)
+                Hawk.put("branchId", branchId)
             }
         }
 

@@ -6,7 +6,7 @@ internal class KeepMarkerBitmap(private val fragment: MapRestaurantFragment) :
     (Bitmap) -> Unit {
 
     override fun invoke(bitmap: Bitmap) {
-        fragment.test?.add(bitmap)
+        fragment.markerBitmaps?.add(bitmap)
     }
 
 

@@ -42,7 +42,7 @@ class MapRestaurantFragment : Fragment() {
     private lateinit var binding: FragmentMapRestaurantBinding
     private lateinit var mainActivity: MainActivity
     var mClusterManager: ClusterManager<RestaurantMap>? = null
-    var test: ArrayList<Bitmap>? = arrayListOf()
+    var markerBitmaps: ArrayList<Bitmap>? = arrayListOf()
     private var disposable: Disposable? = null
 
     override fun onAttach(context: Context) {

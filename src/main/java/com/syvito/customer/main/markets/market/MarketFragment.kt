@@ -465,24 +465,24 @@ class MarketFragment : Fragment() {
         val layoutManager = GridLayoutManager(
             activity, numberOfColumns
         )
-        val test3 = root.findViewById<RecyclerView>(R.id.rv_fm_market_menu).itemDecorationCount
-            if (test3 == 0) {
-                val test2 = calculateOfMargin(mainActivity, 115F, numberOfColumns.toFloat())
-                if (test2 in 6..49) {
+        val decorationCount = root.findViewById<RecyclerView>(R.id.rv_fm_market_menu).itemDecorationCount
+            if (decorationCount == 0) {
+                val margin = calculateOfMargin(mainActivity, 115F, numberOfColumns.toFloat())
+                if (margin in 6..49) {
                     root.findViewById<RecyclerView>(R.id.rv_fm_market_menu)
                         .addItemDecoration(
                             GridSpacingItemDecoration(
                                 numberOfColumns,
-                                test2,
+                                margin,
                                 true
                             )
                         )
-                } else if (test2 >= 50) {
+                } else if (margin >= 50) {
                     root.findViewById<RecyclerView>(R.id.rv_fm_market_menu)
                         .addItemDecoration(
                             GridSpacingItemDecoration(
                                 numberOfColumns,
-                                test2 - 10,
+                                margin - 10,
                                 true
                             )
                         )

@@ -40,20 +40,20 @@ class PreviousDetailsBasketAdapter(private val data: List<OrderListResult.Data.O
                 if(it.dish?.narrative == null)
                 {
                     // Without a narrative, the description is built from the selected and removed options
-                    var test = mutableListOf<String>()
+                    var optionTexts = mutableListOf<String>()
                     it.dish?.options?.let {
                         it.forEachIndexed { index, option ->
                             if(option.status == true)
                             {
-                                test.add(option.text.toString())
+                                optionTexts.add(option.text.toString())
                             }else{
-                                test.add("${activity.resources.getString(R.string.without)} ${option.text}")
+                                optionTexts.add("${activity.resources.getString(R.string.without)} ${option.text}")
                             }
                         }
                     }
-                    if(!test.isNullOrEmpty())
+                    if(!optionTexts.isNullOrEmpty())
                     {
-                        holder.description.text = test.distinct().joinToString {it.toString()}
+                        holder.description.text = optionTexts.distinct().joinToString {it.toString()}
                     }else{
                         holder.description.text = ""
                     }

@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_restaurant.view.*
 
 class RestaurantFragment : Fragment() {
-    private var datata: RestaurantList.Data.Restaurant? = null
+    private var branch: RestaurantList.Data.Restaurant? = null
     private lateinit var mainActivity: MainActivity
     lateinit var root: View
     private var disposable: Disposable? = null
@@ -75,7 +75,7 @@ class RestaurantFragment : Fragment() {
         val args = Bundle()
         args.putString(
             "data",
-            Gson().toJson(fragment.datata, RestaurantList.Data.Restaurant::class.java)
+            Gson().toJson(fragment.branch, RestaurantList.Data.Restaurant::class.java)
         )
         args.putString("id", id)
         fragment!!.arguments = args
@@ -115,16 +115,16 @@ class RestaurantFragment : Fragment() {
     }
 
     private fun initViews() {
-        if (datata?.loyalty_points.isNullOrEmpty().not() && datata?.loyalty_points?.length!! > 0) {
+        if (branch?.loyalty_points.isNullOrEmpty().not() && branch?.loyalty_points?.length!! > 0) {
             root.llFrPointsContainer.visibility = View.VISIBLE
             root.tvFrRestaurantPoints.text =
-                "${datata?.loyalty_points} ${activity?.resources?.getString(R.string.Points_plural)}"
+                "${branch?.loyalty_points} ${activity?.resources?.getString(R.string.Points_plural)}"
         } else {
             root.llFrPointsContainer.visibility = View.GONE
         }
         (mainActivity as Activity).Log_ProductListViewed(
-            datata?.title.toString(),
-            datata?.id.toString()
+            branch?.title.toString(),
+            branch?.id.toString()
         )
 
         // Branch 677 is presented as an association rather than a restaurant
@@ -137,11 +137,11 @@ class RestaurantFragment : Fragment() {
         }
 
         root.cons.setOnClickListener { }
-        (root.restaurant_image as ImageView).loadLocalImage2(datata?.logo)
+        (root.restaurant_image as ImageView).loadLocalImage2(branch?.logo)
 
         root.llFrComment.setOnClickListener {
             restaurantDetailsFragment =
-                RestaurantDetailsFragment().newInstance(datata, true)
+                RestaurantDetailsFragment().newInstance(branch, true)
             mainActivity.addFragment(R.id.content_frame,
                 restaurantDetailsFragment!!, "ProfileFragment"
             )
@@ -154,7 +154,7 @@ class RestaurantFragment : Fragment() {
 
         root.restaurant_image.setOnClickListener {
             restaurantDetailsFragment =
-                RestaurantDetailsFragment().newInstance(datata, false)
+                RestaurantDetailsFragment().newInstance(branch, false)
             mainActivity.addFragment(R.id.content_frame,
                 restaurantDetailsFragment!!, "ProfileFragment"
             )
@@ -170,16 +170,16 @@ class RestaurantFragment : Fragment() {
         }
 
         root.tvFrMinNumber.text =
-            "${mainActivity.resources.getString(R.string.currency)} ${datata?.minimun_order}"
+            "${mainActivity.resources.getString(R.string.currency)} ${branch?.minimun_order}"
         root.tvFrDeliverNumber.text =
-            "${datata?.delivery_time} ${activity?.resources?.getString(R.string.dk)}"
-        root.restaurant_name.text = datata?.title
-        root.tvFrCommentsNumber.text = datata?.rating_count
-        root.tvFrSpeedNumber.text = datata?.speed_rating
-        root.tvFrServiceNumber.text = datata?.service_rating
-        root.tvFrTasteNumber.text = datata?.food_rating
+            "${branch?.delivery_time} ${activity?.resources?.getString(R.string.dk)}"
+        root.restaurant_name.text = branch?.title
+        root.tvFrCommentsNumber.text = branch?.rating_count
+        root.tvFrSpeedNumber.text = branch?.speed_rating
+        root.tvFrServiceNumber.text = branch?.service_rating
+        root.tvFrTasteNumber.text = branch?.food_rating
 
-        if (datata?.speed_rating == null) {
+        if (branch?.speed_rating == null) {
             root.tvFrSpeedTitle.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
@@ -195,7 +195,7 @@ class RestaurantFragment : Fragment() {
             root.tvFrSpeedNumber.text = "-"
         } else {
             when {
-                (datata?.speed_rating?.toFloat() ?: 0f) <= 5 -> {
+                (branch?.speed_rating?.toFloat() ?: 0f) <= 5 -> {
                     root.tvFrSpeedTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
@@ -209,7 +209,7 @@ class RestaurantFragment : Fragment() {
                         )
                     )
                 }
-                (datata?.speed_rating?.toFloat() ?: 0f) <= 7.9f -> {
+                (branch?.speed_rating?.toFloat() ?: 0f) <= 7.9f -> {
                     root.tvFrSpeedTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
@@ -240,7 +240,7 @@ class RestaurantFragment : Fragment() {
             }
         }
 
-        if (datata?.service_rating == null) {
+        if (branch?.service_rating == null) {
             root.tvFrServiceTitle.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
@@ -256,7 +256,7 @@ class RestaurantFragment : Fragment() {
             root.tvFrServiceNumber.text = "-"
         } else {
             when {
-                (datata?.service_rating?.toFloat() ?: 0f) <= 5 -> {
+                (branch?.service_rating?.toFloat() ?: 0f) <= 5 -> {
                     root.tvFrServiceTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
@@ -270,7 +270,7 @@ class RestaurantFragment : Fragment() {
                         )
                     )
                 }
-                (datata?.service_rating?.toFloat() ?: 0f) <= 7.9f -> {
+                (branch?.service_rating?.toFloat() ?: 0f) <= 7.9f -> {
                     root.tvFrServiceTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
@@ -301,7 +301,7 @@ class RestaurantFragment : Fragment() {
             }
         }
 
-        if (datata?.food_rating == null) {
+        if (branch?.food_rating == null) {
             root.tvFrTasteTitle.setTextColor(
                 ContextCompat.getColor(
                     mainActivity,
@@ -317,7 +317,7 @@ class RestaurantFragment : Fragment() {
             root.tvFrTasteNumber.text = "-"
         } else {
             when {
-                (datata?.food_rating?.toFloat() ?: 0f) <= 5 -> {
+                (branch?.food_rating?.toFloat() ?: 0f) <= 5 -> {
                     root.tvFrTasteTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
@@ -331,7 +331,7 @@ class RestaurantFragment : Fragment() {
                         )
                     )
                 }
-                (datata?.food_rating?.toFloat() ?: 0f) <= 7.9f -> {
+                (branch?.food_rating?.toFloat() ?: 0f) <= 7.9f -> {
                     root.tvFrTasteTitle.setTextColor(
                         ContextCompat.getColor(
                             mainActivity,
@@ -363,7 +363,7 @@ class RestaurantFragment : Fragment() {
         }
 
         root.categories.text =
-            datata?.categories?.map { it?.title }?.joinToString(separator = " - ")
+            branch?.categories?.map { it?.title }?.joinToString(separator = " - ")
 
         root.linearLayout20.setOnClickListener {
             root.exclamation.animateGone(HideRestaurantExclamation(this))
@@ -371,8 +371,8 @@ class RestaurantFragment : Fragment() {
 
         root.cl_fr_no_click.setOnClickListener {}
 
-        if (datata?.is_open == "1") {
-            if (datata?.area_delivery == false) {
+        if (branch?.is_open == "1") {
+            if (branch?.area_delivery == false) {
                 if (user != null) {
                     root.exclamation.visibility = View.VISIBLE
                 }
@@ -383,10 +383,10 @@ class RestaurantFragment : Fragment() {
             root.no_data.visibility = View.VISIBLE
         }
 
-        if (datata?.favorite == "1") {
+        if (branch?.favorite == "1") {
             (mainActivity as Activity).logAddToWishlistEvent(
-                Gson().toJson(datata),
-                datata?.id,
+                Gson().toJson(branch),
+                branch?.id,
                 "restaurant",
                 "TRY",
                 0.0
@@ -410,7 +410,7 @@ class RestaurantFragment : Fragment() {
         }
 
         root.fabFrShareRestaurant.setOnClickListener {
-            val id = datata?.id
+            val id = branch?.id
             val i = Intent()
             i.action = Intent.ACTION_SEND
             i.putExtra(
@@ -427,7 +427,7 @@ class RestaurantFragment : Fragment() {
 
         root.textBook.setOnClickListener {
             val addTableFragment =
-                BookATableFragment().newInstance(datata?.id)
+                BookATableFragment().newInstance(branch?.id)
             mainActivity.addFragment(R.id.content_frame,
                 addTableFragment, "MarketFragment"
             )
@@ -444,7 +444,7 @@ class RestaurantFragment : Fragment() {
     private fun addRemoveFavorite() {
         if (user != null) {
             val api = ApiService.Factory.create2()
-            disposable = api.addRemoveFavorite("BRANCH", datata?.id ?: "0", null)
+            disposable = api.addRemoveFavorite("BRANCH", branch?.id ?: "0", null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
@@ -530,13 +530,13 @@ class RestaurantFragment : Fragment() {
                     when (it.status) {
                         true -> {
                             if ((it.data?.branch?.size ?: 0) > 0) {
-                                datata = it.data?.branch?.get(0)
+                                branch = it.data?.branch?.get(0)
                             }
 
-                            areaDelivery = datata?.area_delivery ?: true
+                            areaDelivery = branch?.area_delivery ?: true
                             initRecycler()
                             initViews()
-                            getData2(datata?.id ?: "0")
+                            getData2(branch?.id ?: "0")
                         }
                         else -> if (it.errors?.global != null) {
                             when (it.errors?.global) {
