@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity() {
         if (Hawk.get<String>("Notify_type", null).isNullOrEmpty()) {
             return
         }
-        when (Hawk.get("Notify_type", null) as String?) {
+        when (Hawk.get<String>("Notify_type", null)) {
             "ORDER_UPDATED" -> {
             }
             "NEW_ORDER_CREATED" -> {

@@ -341,7 +341,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 	private fun initOtherRecycler() {
 		try {
 			mAdapter = PopularRestaurantsAdapter(dataOther, mainActivity, true, "Other")
-			val mLayoutManager = LinearLayoutManager(mainActivity) as RecyclerView.LayoutManager
+			val mLayoutManager = LinearLayoutManager(mainActivity)
 			root.findViewById<RecyclerView>(R.id.rv_frt_other)?.layoutManager = mLayoutManager
 			root.findViewById<RecyclerView>(R.id.rv_frt_other)?.itemAnimator = null
 			root.findViewById<RecyclerView>(R.id.rv_frt_other)?.adapter = mAdapter
@@ -367,7 +367,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 	private fun initOffersRecycler() {
 		try {
 			val mAdapter = PopularRestaurantsAdapter(dataOffers, mainActivity, true, "Offers")
-			val mLayoutManager = LinearLayoutManager(mainActivity) as RecyclerView.LayoutManager
+			val mLayoutManager = LinearLayoutManager(mainActivity)
 			root.findViewById<RecyclerView>(R.id.rv_frt_offers)?.layoutManager = mLayoutManager
 			root.findViewById<RecyclerView>(R.id.rv_frt_offers)?.itemAnimator = null
 			root.findViewById<RecyclerView>(R.id.rv_frt_offers)?.adapter = mAdapter
@@ -379,7 +379,7 @@ class RestaurantsTakeawayFragment : Fragment() {
 	private fun initAdRecycler() {
 		try {
 			val mAdapter = PopularRestaurantsAdapter(dataAd, mainActivity, true, "Ad")
-			val mLayoutManager = LinearLayoutManager(mainActivity) as RecyclerView.LayoutManager
+			val mLayoutManager = LinearLayoutManager(mainActivity)
 			root.findViewById<RecyclerView>(R.id.rv_frt_ad)?.layoutManager = mLayoutManager
 			root.findViewById<RecyclerView>(R.id.rv_frt_ad)?.itemAnimator = null
 			root.findViewById<RecyclerView>(R.id.rv_frt_ad)?.adapter = mAdapter

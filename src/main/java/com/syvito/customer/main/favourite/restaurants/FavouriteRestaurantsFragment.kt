@@ -150,7 +150,7 @@ class FavouriteRestaurantsFragment : Fragment() {
 
         val recyclerAdapter = PopularRestaurantsAdapter(
             data = data,
-            activity = activity as MainActivity,
+            activity = activity,
             takeaway = false,
             status = "Other"
         )

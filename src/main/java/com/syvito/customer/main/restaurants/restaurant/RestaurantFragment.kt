@@ -137,7 +137,7 @@ class RestaurantFragment : Fragment() {
         }
 
         root.cons.setOnClickListener { }
-        (root.restaurant_image as ImageView).loadLocalImage2(branch?.logo)
+        root.restaurant_image.loadLocalImage2(branch?.logo)
 
         root.llFrComment.setOnClickListener {
             restaurantDetailsFragment =
