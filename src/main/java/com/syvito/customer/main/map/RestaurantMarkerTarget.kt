@@ -35,16 +35,15 @@ class RestaurantMarkerTarget(
             )
             manager.addItem(marker)
         }
-        // Count down pending icons; once all are loaded, cluster and hide the progress view
-        item.set(item.get()?.minus(1))
-        if (item.get() != null && item.get() == 0) {
-            fragment.mClusterManager?.cluster()
-            fragment.root.findViewById<LinearLayout>(R.id.ll_prog_goog_map).visibility =
-                View.GONE
-        }
+        countDown()
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        countDown()
+    }
+
+    // Count down pending icons; once all are loaded, cluster and hide the progress view
+    private fun countDown() {
         item.set(item.get()?.minus(1))
         if (item.get() != null && item.get() == 0) {
             fragment.mClusterManager?.cluster()
