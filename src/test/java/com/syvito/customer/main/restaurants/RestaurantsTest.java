@@ -35,6 +35,7 @@ import com.syvito.customer.main.Shopper;
 import com.syvito.customer.main.book.BookATableFragment;
 import com.syvito.customer.main.home.search.SearchFragment;
 import com.syvito.customer.main.orders.order.OrderActivity;
+import com.syvito.customer.main.orders.previous.PreviousOrdersFragment;
 import com.syvito.customer.main.restaurants.restaurant.RestaurantFragment;
 import com.syvito.customer.main.restaurants.restaurant.about.RestaurantDetailsFragment;
 import com.syvito.customer.main.restaurants.restaurant.about.reviews.ReviewsFragment;
@@ -241,6 +242,8 @@ public class RestaurantsTest {
         assertEquals("7", booked.getAsJsonObject("branch").get("id").getAsString());
         assertEquals(List.of("Sara", "512340033", "4", when), List.of(booked.get("name").getAsString(), booked.get("phone_number").getAsString(),
                 booked.get("number_of_people").getAsString(), booked.get("reservation_time").getAsString()));
+        main.findViewById(R.id.all_orders).performClick(); // the booking in the orders list
+        assertEquals("Burger Yard", text(row(Shell.front(PreviousOrdersFragment.class).requireView().findViewById(R.id.recycler), 0), R.id.restName));
     }
 
     /** The date or time picker dialog the booking screen shows, once it is on screen. */
