@@ -56,8 +56,10 @@ public class WalkTest {
 
     @Test
     public void fromTheStartThroughSignInToTheTabs() {
-        Activity intro = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), IntroSliderActivity.class);
+        Activity first = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), IntroSliderActivity.class);
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.english));
+        Host.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Activity intro = next(first, IntroSliderActivity.class);
         touch(intro.findViewById(R.id.skip));
         Activity account = next(intro, AccountActivity.class);
         ((EditText) account.findViewById(R.id.phone2)).setText("512345679");
