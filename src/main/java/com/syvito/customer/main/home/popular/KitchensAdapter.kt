@@ -39,7 +39,7 @@ class KitchensAdapter (private val data: List<HomeModel.Data.NearbyRestaurant>?,
 
                     holder.textBook.setOnClickListener {
                         val fragment = BookATableFragment().newInstance(resInfo.id)
-                        activity.addFragment(2131362213, fragment, "MarketFragment")
+                        activity.addFragment(R.id.content_frame, fragment, "MarketFragment")
                         MainActivity.currentFragment = fragment
                     }
 
@@ -140,11 +140,11 @@ class KitchensAdapter (private val data: List<HomeModel.Data.NearbyRestaurant>?,
                     holder.container.setOnClickListener {
                         if (App.market) {
                             val fragment = MarketRankingsFragment().newInstance(resInfo.id)
-                            activity.addFragment(2131362213, fragment, "MarketFragment")
+                            activity.addFragment(R.id.content_frame, fragment, "MarketFragment")
                             MainActivity.currentFragment = fragment
                         } else {
                             val fragment = RestaurantFragment().newInstance(resInfo.id)
-                            activity.addFragment(2131362213, fragment, "RestaurantFragment")
+                            activity.addFragment(R.id.content_frame, fragment, "RestaurantFragment")
                             MainActivity.currentFragment = fragment
                         }
                     }
