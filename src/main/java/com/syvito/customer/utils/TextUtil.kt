@@ -97,6 +97,10 @@ fun EditText.backspacePressed() {
 
 fun RecyclerView.pagination(layoutManager: LinearLayoutManager, callback: () -> Unit) {
     var isLoading = false
+    adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { isLoading = false }
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { isLoading = false }
+    })
     this.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
         override fun loadMoreItems() {
             isLoading = true
@@ -108,7 +112,6 @@ fun RecyclerView.pagination(layoutManager: LinearLayoutManager, callback: () -> 
         }
 
         override fun isLoading(): Boolean {
-            isLoading = false
             return isLoading
         }
     })

@@ -90,6 +90,25 @@ public class LoyaltyAndListsTest {
         assertEquals("Order #" + id + " received", text(Shell.row(list, 1), R.id.textTitle));
     }
 
+    /** Scrolled to the end twice while page two loads, the inbox asks for it once; page three comes with the next scroll. */
+    @Test
+    public void notificationsLoadOnePageAtATime() throws Exception {
+        String id = customer.order();
+        for (int i = 0; i < 21; i++) server.setOrderStatus(id, "PREPARING");
+        RecyclerView list = open(R.id.cv_fma_notifications).findViewById(R.id.recycler);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 100000);
+        Host.waitFor(() -> list.getAdapter().getItemCount() >= 20);
+        Thread.sleep(300);
+        Host.waitFor(() -> true);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals("Order #" + id + " received", text(Shell.row(list, 21), R.id.textTitle));
+    }
+
     @Test
     public void blogAndAPost() {
         View blog = open(R.id.cv_fma_blog);
